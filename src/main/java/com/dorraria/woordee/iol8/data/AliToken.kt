@@ -1,0 +1,11 @@
+package com.dorraria.woordee.iol8.data
+
+/**
+ * Every field is non-null, unlike the other data classes here.
+ */
+data class AliToken(
+    val AccessKeyId: String,
+    val AccessKeySecret: String,
+    val Expiration: String,
+    val SecurityToken: String
+)
