@@ -20,7 +20,7 @@ import com.dorraria.woordee.iol8.data.OriginFile
 import com.dorraria.woordee.iol8.data.order.AfterOrderData
 import com.dorraria.woordee.iol8.data.order.AfterOrderDataType
 import com.dorraria.woordee.iol8.databinding.ItemAfterOrderBinding
-import com.dorraria.woordee.iol8.utils.getDp
+import com.dorraria.woordee.iol8.utils.dp
 import com.dorraria.woordee.iol8.utils.setGone
 
 import kotlin.text.replace
@@ -67,14 +67,14 @@ class AfterOrderAdapter(
 
                 it.forEachIndexed { index, s ->
                     val shapeImageView = ShapeableImageView(context)
-                    shapeImageView.strokeWidth = getDp(1f)
+                    shapeImageView.strokeWidth = 1f.dp
                     shapeImageView.strokeColor =
                         ColorStateList.valueOf(ColorUtils.getColor(R.color.color_d9dde1))
                     shapeImageView.setPadding(
-                        getDp(1),
-                        getDp(1),
-                        getDp(1),
-                        getDp(1)
+                        1.dp,
+                        1.dp,
+                        1.dp,
+                        1.dp
                     )
                     shapeImageView.setOnClickListener {
                         PictureSelectorHelp.preView(context, index, selectList)
@@ -85,12 +85,12 @@ class AfterOrderAdapter(
                     // creates them when the view is added.
                     val layoutParams =
                         shapeImageView.layoutParams as GridLayout.LayoutParams
-                    layoutParams.width = getDp(75)
-                    layoutParams.height = getDp(75)
-                    layoutParams.topMargin = getDp(3)
+                    layoutParams.width = 75.dp
+                    layoutParams.height = 75.dp
+                    layoutParams.topMargin = 3.dp
                     // Four images per row: every fourth image (index 3, 7, 11…) gets no end
                     // margin, so 4 × 75dp plus 3 × 13dp gap is 339dp per row.
-                    layoutParams.marginEnd = if ((index % 4) == 3) getDp(0) else getDp(13)
+                    layoutParams.marginEnd = if ((index % 4) == 3) 0.dp else 13.dp
                 }
 
             }

@@ -20,9 +20,9 @@ import com.dorraria.woordee.iol8.data.order.OrderItemData
 import com.dorraria.woordee.iol8.data.order.OrderType
 import com.dorraria.woordee.iol8.databinding.OrderListItemBinding
 import com.dorraria.woordee.iol8.utils.CalculateUtils
-import com.dorraria.woordee.iol8.utils.getOrderConfirmPay
-import com.dorraria.woordee.iol8.utils.getOrderStatus
-import com.dorraria.woordee.iol8.utils.getToRMB
+import com.dorraria.woordee.iol8.utils.orderConfirmPay
+import com.dorraria.woordee.iol8.utils.orderStatus
+import com.dorraria.woordee.iol8.utils.toRMB
 import java.text.NumberFormat
 
 class OrderAdapter(
@@ -57,7 +57,7 @@ class OrderAdapter(
         Log.e("OrderAdapter", languageModels.toString())
         holder.viewBinding.apply {
             // A null status yields the text "null", since toString is applied after the safe call.
-            tvOrderStatus.text = orderItemStatus?.let { getOrderStatus(it) }.toString()
+            tvOrderStatus.text = orderItemStatus?.let { it.orderStatus }.toString()
             // Amounts are in cents: order 12345 plus adjust -345 gives 12000, shown as 120.
             val totalAmount: Double = CalculateUtils.add(
                 orderItemData.order_amount,
@@ -70,7 +70,7 @@ class OrderAdapter(
             val nf: NumberFormat = NumberFormat.getInstance()
             nf.setGroupingUsed(false)
 
-            tvOrderAmount.text = getToRMB(nf.format(totalAmount).toString())
+            tvOrderAmount.text = nf.format(totalAmount).toString().toRMB
 
             tvOrderNumber.text = orderItemData.order_no
             setOrderStatus(this, orderItemStatus)
@@ -112,7 +112,7 @@ class OrderAdapter(
         ) {
             binding.orderConfirmPay.visibility = View.VISIBLE
             binding.tvConfirmOrPay.text =
-                (orderItemStatus?.let { getOrderConfirmPay(it) }).toString()
+                (orderItemStatus?.let { it.orderConfirmPay }).toString()
         } else if (orderItemStatus.toString() == OrderType.WAIT_DEAL.status
             || orderItemStatus.toString() == OrderType.DEALING.status
             || orderItemStatus.toString() == OrderType.COMPLETED.status

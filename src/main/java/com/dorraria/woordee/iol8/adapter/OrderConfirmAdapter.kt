@@ -6,7 +6,7 @@ import com.dorraria.woordee.iol8.base.BaseViewBindingAdapter
 import com.dorraria.woordee.iol8.base.ViewBindingHolder
 import com.dorraria.woordee.iol8.data.Price
 import com.dorraria.woordee.iol8.databinding.OrderConfirmItemBinding
-import com.dorraria.woordee.iol8.utils.getToRMB
+import com.dorraria.woordee.iol8.utils.toRMB
 import java.io.File
 
 class OrderConfirmAdapter :
@@ -27,11 +27,11 @@ class OrderConfirmAdapter :
             tvWorkloadValue.text = item.total_words.toString() + "字"
             // Unit price is in cents, so 850 shows as 8.5; File.separator supplies the "/" between
             // price and workload unit, and a null price prints "null".
-            tvUnitPriceValue.text = getToRMB((item.unit_price?.div(100.0)).toString()) + File.separator + item.workload_unit?.text
+            tvUnitPriceValue.text = (item.unit_price?.div(100.0)).toString().toRMB + File.separator + item.workload_unit?.text
             val totalAmount=item.total_amount?.toDouble()
             // total_amount is in cents, converted to yuan for display; a null amount prints
             // "null".
-            tvTranslateTotalAmountValue.text = getToRMB((totalAmount?.div(100.0)).toString())
+            tvTranslateTotalAmountValue.text = (totalAmount?.div(100.0)).toString().toRMB
         }
     }
 }

@@ -11,11 +11,11 @@ import com.dorraria.woordee.iol8.base.BaseViewBindingAdapter
 import com.dorraria.woordee.iol8.base.ViewBindingHolder
 import com.dorraria.woordee.iol8.data.PlaceOrderTypeInfo
 import com.dorraria.woordee.iol8.databinding.ItemPlaceOrderTypeBinding
-import com.dorraria.woordee.iol8.utils.getDeleteBracketContent
-import com.dorraria.woordee.iol8.utils.getDp
-import com.dorraria.woordee.iol8.utils.getToPrice
-import com.dorraria.woordee.iol8.utils.getToRMB
-import com.dorraria.woordee.iol8.utils.isInvisible
+import com.dorraria.woordee.iol8.utils.deleteBracketContent
+import com.dorraria.woordee.iol8.utils.dp
+import com.dorraria.woordee.iol8.utils.toPrice
+import com.dorraria.woordee.iol8.utils.toRMB
+import androidx.core.view.isInvisible
 
 /**
  * Binds order-type rows; a negative price marks a type that can't be ordered, shown greyed out and
@@ -31,15 +31,15 @@ class PlaceOrderTypeAdapter : BaseViewBindingAdapter<PlaceOrderTypeInfo, ItemPla
     }
 
     override fun convert(holder: ViewBindingHolder<ItemPlaceOrderTypeBinding>, item: PlaceOrderTypeInfo) {
-        holder.viewBinding.tvName.text = item.title.getDeleteBracketContent()
-        holder.viewBinding.ivIcon.setImageResource(item.icon)
+        holder.viewBinding.tvName.text = item.title.deleteBracketContent
+        holder.viewBinding.ivIcon.setImageResource(item.getIcon())
         // Zero counts as orderable, so a free type still shows its price and unit.
         if (item.price >= 0) {
             // Views are recycled, so both branches set visibility, colours and enabled state to
             // avoid leaking a previous row's look.
             holder.viewBinding.tvPrice.isInvisible = false
             holder.viewBinding.tvUnit.isInvisible = false
-            holder.viewBinding.tvPrice.text = item.price.getToPrice().getToRMB()
+            holder.viewBinding.tvPrice.text = item.price.toPrice.toRMB
             holder.viewBinding.tvUnit.text = "/".plus(item.unit)
             holder.viewBinding.tvName.setTextColor(ColorUtils.getColor(R.color.color_3f5770))
             holder.viewBinding.tvDescribe.setTextColor(ColorUtils.getColor(R.color.color_3f5770))
@@ -51,22 +51,22 @@ class PlaceOrderTypeAdapter : BaseViewBindingAdapter<PlaceOrderTypeInfo, ItemPla
             holder.viewBinding.tvDescribe.setTextColor(ColorUtils.getColor(R.color.color_hint))
             holder.viewBinding.root.isEnabled = false
         }
-        holder.viewBinding.tvDescribe.text = item.describe
+        holder.viewBinding.tvDescribe.text = item.getDescribe()
         // A recycled holder keeps the chips from the item it showed before, so they are cleared
         // before adding this item's labels.
         if (holder.viewBinding.gbSignal.childCount > 0) {
             holder.viewBinding.gbSignal.removeAllViews()
         }
         // An empty label list leaves the group empty.
-        for (label in item.label) {
+        for (label in item.getLabel()) {
             holder.viewBinding.gbSignal.addView(
                 TextView(context).apply {
                     textSize = 10f
                     text = label
                     gravity = Gravity.CENTER_VERTICAL
-                    setPadding((4).getDp(), (3).getDp(), (3).getDp(), (3).getDp())
+                    setPadding((4).dp, (3).dp, (3).dp, (3).dp)
                     setBackgroundResource(R.drawable.bg_order_type_signal)
-                    compoundDrawablePadding = (1).getDp()
+                    compoundDrawablePadding = (1).dp
                     setCompoundDrawablesWithIntrinsicBounds(
                         ResourceUtils.getDrawable(R.drawable.ic_order_type_signal), null, null, null
                     )

@@ -8,7 +8,7 @@ import com.dorraria.woordee.iol8.base.BaseViewBindingAdapter
 import com.dorraria.woordee.iol8.base.ViewBindingHolder
 import com.dorraria.woordee.iol8.data.FileItem
 import com.dorraria.woordee.iol8.databinding.ItemUploadFileListBinding
-import com.dorraria.woordee.iol8.utils.isGone
+import androidx.core.view.isGone
 
 /**
  * Shows each file either as an upload in progress or, once finished, with its word count.
@@ -40,10 +40,10 @@ class UploadFileAdapter : BaseViewBindingAdapter<FileItem, ItemUploadFileListBin
             holder.viewBinding.pbUpload.isGone = true
             holder.viewBinding.tvWordsCount.isGone = false
             // A null count means counting hasn't finished yet, so a placeholder string is shown.
-            if (item.wordsCount == null){
+            if (item.getWordsCount() == null){
                 holder.viewBinding.tvWordsCount.text = StringUtils.getString(R.string.text_word_is_count)
             } else {
-                val number = item.wordsCount ?: return
+                val number = item.getWordsCount() ?: return
                 // A negative count shows "--"; otherwise "zh-CN" sources use one unit string and
                 // all others the other, e.g. 120 plus the matching unit.
                 val count = if (number < 0) "--" else "$number${StringUtils.getString(if (item.sourceType == "zh-CN") R.string.text_word else R.string.text_en_word)}"

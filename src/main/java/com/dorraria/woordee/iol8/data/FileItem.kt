@@ -44,10 +44,10 @@ data class FileItem(
     fun toFileList(): Filelist {
         // Every count field falls back to "0" and text fields to "", so no null reaches Filelist.
         return Filelist(
-            chinese = characters_words?.toString() ?: 0.toString(),
-            english = en_words?.toString() ?: 0.toString(),
+            characters_words = characters_words?.toString() ?: 0.toString(),
+            en_words = en_words?.toString() ?: 0.toString(),
             ext = ext,
-            farEastern = fareast_characters_words?.toString() ?: 0.toString(),
+            fareast_characters_words = fareast_characters_words?.toString() ?: 0.toString(),
             name = name,
             size = size?.toString() ?: 0.toString(),
             token = token ?: "",

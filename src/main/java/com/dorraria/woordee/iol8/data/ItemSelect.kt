@@ -2,7 +2,7 @@ package com.dorraria.woordee.iol8.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dorraria.woordee.iol8.utils.getOrderTextToValue
+import com.dorraria.woordee.iol8.utils.orderTextToValue
 
 class ItemSelect(
     val content: String,
@@ -23,7 +23,7 @@ class ItemSelect(
         }
     }
 
-    fun getServiceValue() = getOrderTextToValue(content)
+    fun getServiceValue() = content.orderTextToValue
 
     class Creator : Parcelable.Creator<ItemSelect> {
         // The enum travels by name, so renaming a SelectType constant breaks parcels written with

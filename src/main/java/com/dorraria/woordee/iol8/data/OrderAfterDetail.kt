@@ -60,7 +60,7 @@ data class OrderAfterDetail(
         if (!append_reason.isNullOrEmpty()) {
             AfterOrderData(
                 AfterOrderDataType.ADD_REQUEST,
-                append_reason = append_reason,
+                content = append_reason,
                 images = arrayListOf<String>().also { list ->
                     origin_append_files?.forEach {
                         // Files without a url are dropped from the image list rather than added as

@@ -21,7 +21,7 @@ class HeaderInterceptor : Interceptor {
     /**
      * Token and language are read once at construction and only refresh when update is called.
      */
-    private var userToken = AccountHelper.getUserToken()
+    private var userToken = AccountHelper.userToken
     private val operatorName = getEncodeHeadInfo(PhoneUtils.getSimOperatorName())
     private var language = LanguageUtils.getSystemLanguage().toLanguageTag()
     private val userAgent: String = getUserAgent()
@@ -88,7 +88,7 @@ class HeaderInterceptor : Interceptor {
      * Call after login, logout or a language change so later requests carry the new values.
      */
     fun update(){
-        userToken = AccountHelper.getUserToken()
+        userToken = AccountHelper.userToken
         language = LanguageUtils.getSystemLanguage().toLanguageTag()
     }
 

@@ -62,7 +62,7 @@ class UserInterceptor : Interceptor {
                     if (code == 10003) {
                         val message = JsonUtils.getString(content, "msg")
                         MyToastUtil.showNormalTip(message)
-                        LiveEventBus.get("server_code").post(code)
+                        LiveEventBus.get<Int>("server_code").post(code)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

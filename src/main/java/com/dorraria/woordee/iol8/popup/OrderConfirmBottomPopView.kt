@@ -12,10 +12,10 @@ import com.dorraria.woordee.iol8.data.OrderDetail
 import com.dorraria.woordee.iol8.data.order.OrderType
 import com.dorraria.woordee.iol8.databinding.OrderConfirmBottomPopViewBinding
 import com.dorraria.woordee.iol8.utils.CalculateUtils
-import com.dorraria.woordee.iol8.utils.getAmountToRMB
-import com.dorraria.woordee.iol8.utils.getMinusToRMB
-import com.dorraria.woordee.iol8.utils.getSetTextGravity
-import com.dorraria.woordee.iol8.utils.getToRMB
+import com.dorraria.woordee.iol8.utils.amountToRMB
+import com.dorraria.woordee.iol8.utils.minusToRMB
+import com.dorraria.woordee.iol8.utils.setTextGravity
+import com.dorraria.woordee.iol8.utils.toRMB
 import kotlin.math.abs
 
 class OrderConfirmBottomPopView(
@@ -98,13 +98,13 @@ class OrderConfirmBottomPopView(
         if (firstOrderDiscount != null && firstOrderDiscount > 0) {
             viewBinding.clFirstOrderPrice.visibility = View.VISIBLE
             viewBinding.firstOrderPriceValue.text =
-                "-" + getToRMB((firstOrderDiscount.div(100.0)).toString())
+                "-" + (firstOrderDiscount.div(100.0)).toString().toRMB
         }
         //优惠券
         if (orderCouponAmount > 0) {
             viewBinding.clCouponPrice.visibility = View.VISIBLE
-            viewBinding.tvCouponPriceValue.text = "-" + getToRMB((orderCouponAmount.div(100.0)
-                .toString()))
+            viewBinding.tvCouponPriceValue.text = "-" + (orderCouponAmount.div(100.0)
+                .toString()).toRMB
         }
 
         //后台改价抵扣
@@ -113,7 +113,7 @@ class OrderConfirmBottomPopView(
             // whenever edit_amount is present, or the !! throws.
             val topDiscount = CalculateUtils.sub(improveDiscount.div(100.0),
                 submitAmount!!.div(100.0))
-            viewBinding.tvPreferentialSupplementPriceValue.text = getAmountToRMB(topDiscount)
+            viewBinding.tvPreferentialSupplementPriceValue.text = topDiscount.amountToRMB
             viewBinding.clPreferentialSupplementPrice.visibility = View.VISIBLE
         }
 
@@ -125,7 +125,7 @@ class OrderConfirmBottomPopView(
         }
 
         updatePrice()
-        getSetTextGravity(viewBinding.tvConfirmPriceTip)
+        viewBinding.tvConfirmPriceTip.setTextGravity
     }
 
     /**
@@ -152,7 +152,7 @@ class OrderConfirmBottomPopView(
             if (vipDiscountAmount != null && vipDiscountAmount!! > 0.0) {
                 actualTotalAmountYuan = CalculateUtils.mul(actualTotalAmountYuan, vipDiscount!!)
                 val mul2 = CalculateUtils.mul(mul, discountMinusAmount)
-                bind?.tvVipDiscountValue?.text = getMinusToRMB(mul2)
+                bind?.tvVipDiscountValue?.text = mul2.minusToRMB
             }
             bind?.tvConfirmPriceTip?.visibility = View.VISIBLE
             getTips(discountMinusAmount, actualTotalAmountYuan)
@@ -166,7 +166,7 @@ class OrderConfirmBottomPopView(
             bind?.tvConfirmPriceTip?.visibility = View.VISIBLE
             bind?.tvConfirmPriceTip?.text = orderDetailDate?.tips
             bind?.tvVipDiscountValue?.text =
-                getMinusToRMB(CalculateUtils.mul(actualTotalAmountYuan, discountMinusAmount))
+                CalculateUtils.mul(actualTotalAmountYuan, discountMinusAmount).minusToRMB
 
 
             // Without a coupon, the amount paid is recomputed as (order_amount + adjust_amount) /
@@ -177,7 +177,7 @@ class OrderConfirmBottomPopView(
                 (CalculateUtils.add(orderDetailDate?.order_amount!!.toDouble(),
                     adjustAmount!!.toDouble())) / 100.00
         }
-        bind?.tvOrderTotalAmountValue?.text = getToRMB(actualTotalAmountYuan.toString())
+        bind?.tvOrderTotalAmountValue?.text = actualTotalAmountYuan.toString().toRMB
 
         // A completed order with a non-zero adjustment shows order_amount as the total and puts
         // order_amount + adjust_amount in the adjustment row. This also overrides the value that
@@ -186,10 +186,10 @@ class OrderConfirmBottomPopView(
         ) {
             bind?.clAdjustAmount?.visibility = View.VISIBLE
             bind?.tvOrderTotalAmountValue?.text =
-                getToRMB((orderDetailDate?.order_amount!!.toDouble() / 100.00).toString())
+                (orderDetailDate?.order_amount!!.toDouble() / 100.00).toString().toRMB
             actualTotalAmountYuan = (CalculateUtils.add(orderDetailDate?.order_amount!!.toDouble(),
                 adjustAmount!!.toDouble())) / 100.00
-            bind?.tvAdjustAmountValue?.text = getToRMB(actualTotalAmountYuan.toString())
+            bind?.tvAdjustAmountValue?.text = actualTotalAmountYuan.toString().toRMB
         }
     }
 
@@ -228,8 +228,8 @@ class OrderConfirmBottomPopView(
             "原路退还"
         }
 
-        val openLoanStr = getToRMB(openLoanMinus.toString())
-        val remarkStr = getToRMB(abs(thirdPayAmount).toString())
+        val openLoanStr = openLoanMinus.toString().toRMB
+        val remarkStr = abs(thirdPayAmount).toString().toRMB
         bind?.tvConfirmPriceTip?.text =
             "$serialName$openLoanStr，剩余$remarkStr" + "将在确认时$changeAmount"
     }

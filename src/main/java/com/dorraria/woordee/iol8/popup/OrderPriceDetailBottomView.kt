@@ -10,8 +10,8 @@ import com.dorraria.woordee.iol8.data.PriceUnitOrder
 import com.dorraria.woordee.iol8.data.order.OrderType
 import com.dorraria.woordee.iol8.databinding.OrderPricePopLayoutBinding
 import com.dorraria.woordee.iol8.utils.CalculateUtils
-import com.dorraria.woordee.iol8.utils.getSetTextGravity
-import com.dorraria.woordee.iol8.utils.getToRMB
+import com.dorraria.woordee.iol8.utils.setTextGravity
+import com.dorraria.woordee.iol8.utils.toRMB
 import java.io.File
 
 /**
@@ -43,7 +43,7 @@ class OrderPriceDetailBottomView(
         // The implementation layout is the first child of bottomPopupContainer, so the binding
         // must be built here and not in the constructor.
         bind= OrderPricePopLayoutBinding.bind(bottomPopupContainer.getChildAt(0))
-        val status = OrderType.COMPLETED.getStatus()
+        val status = OrderType.COMPLETED.status
         // Status is compared as a string, so a null status becomes "null" and the title falls back
         // to the price-detail text.
         if (status==orderDetailDate?.status?.value.toString()){
@@ -56,14 +56,14 @@ class OrderPriceDetailBottomView(
         calculatePriceDetails(bind)
         updatePrice()
         bind.tvPayTips.text=orderDetailDate?.tips
-        getSetTextGravity(bind.tvPayTips)
+        bind.tvPayTips.setTextGravity
     }
 
     private fun calculatePriceDetails(binding: OrderPricePopLayoutBinding) {
         // 提取 价格
         val unitPrice: Double? = orderDetailDate?.tr_unit_price?.toInt()?.div(100.0)
         val priceUnit: PriceUnitOrder? = orderDetailDate?.price_unit
-        binding.tvUnitPriceValue.text = getToRMB(unitPrice.toString()) + File.separator + priceUnit?.text
+        binding.tvUnitPriceValue.text = unitPrice.toString().toRMB + File.separator + priceUnit?.text
         //  字数
         binding.tvWorkloadValue.text = orderDetailDate?.num.toString() + "字"
         // 首单优惠
@@ -86,13 +86,13 @@ class OrderPriceDetailBottomView(
             binding.clFirstOrderPrice.visibility = View.VISIBLE
             // dot_discount is in fen, e.g. 300.0 is shown as "-" followed by the getToRMB form of
             // 3.0.
-            binding.firstOrderPriceValue.text = "-" + getToRMB((dotDiscount / 100.0).toString())
+            binding.firstOrderPriceValue.text = "-" + (dotDiscount / 100.0).toString().toRMB
         }
         //优惠券抵扣
         if (orderCouponAmount > 0.0) {
             binding.clCouponPrice.visibility = View.VISIBLE
             val orderCouponAmount = orderCouponAmount / 100.0
-            binding.tvCouponPriceValue.text = "-" + getToRMB(orderCouponAmount.toString())
+            binding.tvCouponPriceValue.text = "-" + orderCouponAmount.toString().toRMB
         }
         //补缴费用
         if (editAmount != null) {
@@ -134,15 +134,15 @@ class OrderPriceDetailBottomView(
                 CalculateUtils.mul(actualTotalAmountYuan, vipDiscount!!)
                 // The discount shown is computed from the amount after the coupon, e.g. 80.0 *
                 // 0.15 = 12.0.
-                bind.tvVipDiscountValue?.text=getToRMB(CalculateUtils.mul(afterCouponAmount, sub).toString())
+                bind.tvVipDiscountValue?.text=CalculateUtils.mul(afterCouponAmount, sub).toString().toRMB
             }
         } else {
             //根据 vip 来计算折扣金额
-            bind.tvVipDiscountValue?.text = getToRMB(CalculateUtils.mul(actualTotalAmountYuan, sub).toString())
+            bind.tvVipDiscountValue?.text = CalculateUtils.mul(actualTotalAmountYuan, sub).toString().toRMB
             // 没有使用优惠卷
             actualTotalAmountYuan = CalculateUtils.add(orderDetailDate?.order_amount!!.toDouble(), adjustAmount!!.toDouble())/100
         }
-        bind.tvOrderTotalAmountValue?.text=getToRMB(actualTotalAmountYuan.toString())
+        bind.tvOrderTotalAmountValue?.text=actualTotalAmountYuan.toString().toRMB
     }
     override fun onDismiss() {
 

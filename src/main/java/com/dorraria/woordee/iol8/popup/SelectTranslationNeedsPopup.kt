@@ -18,7 +18,7 @@ import com.dorraria.woordee.iol8.R
 import com.dorraria.woordee.iol8.common.helper.ConfigHelper
 import com.dorraria.woordee.iol8.data.TranslateReq
 import com.dorraria.woordee.iol8.databinding.DialogSelectTranslateNeedsBinding
-import com.dorraria.woordee.iol8.utils.getDp
+import com.dorraria.woordee.iol8.utils.dp
 import com.dorraria.woordee.iol8.utils.setGone
 
 /**
@@ -144,33 +144,33 @@ class SelectTranslationNeedsPopup(
         binding?.run {
             // The tags are the config keys, not the display positions: tvNeed3 carries key 4 and
             // tvNeed4 carries key 3. loadData matches root children by these tags.
-            tvNeed1.text = ConfigHelper.orderConfig.dot_req_type.get1().text
+            tvNeed1.text = ConfigHelper.getOrderConfig().dot_req_type.`1`.text
             tvNeed1.tag = "1"
 
-            tvNeed2.text = ConfigHelper.orderConfig.dot_req_type.get2().text
+            tvNeed2.text = ConfigHelper.getOrderConfig().dot_req_type.`2`.text
             tvNeed2.tag = "2"
 
-            tvNeed3.text = ConfigHelper.orderConfig.dot_req_type.get4().text
+            tvNeed3.text = ConfigHelper.getOrderConfig().dot_req_type.`4`.text
             tvNeed3.tag = "4"
 
-            tvNeed4.text = ConfigHelper.orderConfig.dot_req_type.get3().text
+            tvNeed4.text = ConfigHelper.getOrderConfig().dot_req_type.`3`.text
             tvNeed4.tag = "3"
 
-            tvNeed5.text = ConfigHelper.orderConfig.dot_req_type.get5().text
+            tvNeed5.text = ConfigHelper.getOrderConfig().dot_req_type.`5`.text
             tvNeed5.tag = "5"
 
             //第一组单选的数据
-            ConfigHelper.orderConfig.dot_req_type.get1().child?.let { child ->
-                child.get1_1()?.let {
+            ConfigHelper.getOrderConfig().dot_req_type.`1`.child?.let { child ->
+                child.`1_1`?.let {
                     rdNeed1.addView(setRadioBtn(it.text, "1_1"))
                 }
-                child.get1_2()?.let {
+                child.`1_2`?.let {
                     rdNeed1.addView(setRadioBtn(it.text, "1_2"))
                 }
-                child.get1_3()?.let {
+                child.`1_3`?.let {
                     rdNeed1.addView(setRadioBtn(it.text, "1_3"))
                 }
-                child.get1_4()?.let {
+                child.`1_4`?.let {
                     rdNeed1.addView(setRadioBtn(it.text, "1_4"))
                 }
                 if (rdNeed1.childCount > 0) {
@@ -181,14 +181,14 @@ class SelectTranslationNeedsPopup(
 
 
             //第二组单选的数据
-            ConfigHelper.orderConfig.dot_req_type.get4().child?.let { child ->
-                child.get4_1()?.let {
+            ConfigHelper.getOrderConfig().dot_req_type.`4`.child?.let { child ->
+                child.`4_1`?.let {
                     rdNeed2.addView(setRadioBtn(it.text, "4_1"))
                 }
-                child.get4_2()?.let {
+                child.`4_2`?.let {
                     rdNeed2.addView(setRadioBtn(it.text, "4_2"))
                 }
-                child.get4_3()?.let {
+                child.`4_3`?.let {
                     rdNeed2.addView(setRadioBtn(it.text, "4_3"))
                 }
 
@@ -207,7 +207,7 @@ class SelectTranslationNeedsPopup(
         rdBtn.textSize = 11f
         rdBtn.setTextColor(ColorUtils.getColor(R.color.color_3f5770))
         rdBtn.setButtonDrawable(R.drawable.bg_radio_check)
-        val dp2 = getDp(2)
+        val dp2 = 2.dp
         rdBtn.setPadding(dp2, dp2, dp2, dp2)
         rdBtn.text = text
         rdBtn.tag = tag

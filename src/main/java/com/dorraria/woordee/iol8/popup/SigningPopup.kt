@@ -61,7 +61,7 @@ class SigningPopup constructor(context: Context, private val agree:()->Unit) : B
                                     btnConfirm.isEnabled = true
                                 } else {
                                     // Enable confirming once the content has been scrolled near its end
-                                    webView.setCustomScrollChangeListener { scrollX, scrollY, oldX, oldY ->
+                                    webView.customScrollChangeListener =  { scrollX, scrollY, oldX, oldY ->
                                         LogUtils.d(measuredHeight, scrollY, height)
                                         // Allows 100 px slack: with content 2000 and view 800,
                                         // scrollY of 1100 or more enables confirming.

@@ -168,7 +168,7 @@ class AccountCancelFragment : BaseFragment<FragmentAccountCancelBinding>() {
 
     override fun loadData() {
         super.loadData()
-        AccountHelper.getUserInfo()?.let {
+        AccountHelper.userInfo?.let {
             phoneStr = it.mobile
             accountStr = it.user_name
             binding.layoutCheckUser.btnNext.isSelected = false

@@ -202,7 +202,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         {
             // The new after_id is broadcast on the "first_feed_finish" key before navigating, so
             // listeners receive it even though this screen leaves.
-            LiveEventBus.get("first_feed_finish")
+            LiveEventBus.get<String>("first_feed_finish")
                 .post(it.after_id)
             findNavController().navigate(
                 FeedbackFragmentDirections.actionFeedbackFragmentToFeedbackHistoryFragment(
@@ -248,9 +248,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             FeedbackType.ORIGIN -> {
                 createData =
                     AfterOrderCreateData(
-                        order_no = args.orderId ?: "",
+                        order_id = args.orderId ?: "",
                         after_type = args.afterType,
-                        content = content
+                        after_reason = content
                     )
             }
 

@@ -148,13 +148,15 @@ class MainActivity : AppCompatActivity(), CustomAdapt {
     }
 
     private fun initNet() {
-        if ("https://api.example".isNotEmpty()) {
-            LogUtils.d("https://api.example")
-            Request.init(this, "https://api.example", false) {
+        // The backend host is a setting, so that runs can point the app at a stand-in server.
+        val apiHost = System.getProperty("iol8.api.host") ?: "https://api.example"
+        if (apiHost.isNotEmpty()) {
+            LogUtils.d(apiHost)
+            Request.init(this, apiHost, false) {
                 okHttp {
-                    it
+                    this
                 }
-                retrofit { it }
+                retrofit { this }
             }
         } else {
             LogUtils.e("获取域名失败")

@@ -204,7 +204,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         super.loadData()
 
         // With no stored user, neither the avatar nor the order config is loaded.
-        AccountHelper.getUserInfo()?.let {
+        AccountHelper.userInfo?.let {
             ImageLoader.load(binding.ivAvatar, it.avatar)
             systemViewModel.getOrderConfig(it.company_id)
         }
@@ -228,7 +228,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 if (isOtherOpen) {
                     requireActivity().intent.data?.let {
                         MyUtils.myUri2File(it).let { file ->
-                            if (file.isCompress()) {
+                            if (file.isCompress) {
                                 MyToastUtil.showNormalTip(getString(R.string.tip_no_support))
                             } else {
                                 findNavController().navigate(

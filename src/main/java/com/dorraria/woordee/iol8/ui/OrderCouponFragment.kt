@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,7 +23,7 @@ import com.dorraria.woordee.iol8.data.order.OrderCoupon
 import com.dorraria.woordee.iol8.data.order.OrderCouponCardIds
 import com.dorraria.woordee.iol8.databinding.OrderCouponFragmentLayoutBinding
 import com.dorraria.woordee.iol8.utils.MyToastUtil
-import com.dorraria.woordee.iol8.utils.getToRMB
+import com.dorraria.woordee.iol8.utils.toRMB
 import com.dorraria.woordee.iol8.viewmodel.OrderCouponViewModel
 import kotlin.math.floor
 
@@ -117,7 +117,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
             actualCouponAmount = couponCountAmount
             binding.tvSelectCouponNum.text = "$couponCount"
             // Amounts are held in cents; e.g. 1500 is shown as 15.0 before RMB formatting.
-            binding.tvSelectCouponAmount.text = "${(couponCountAmount / 100.00).toString().getToRMB()}"
+            binding.tvSelectCouponAmount.text = "${(couponCountAmount / 100.00).toString().toRMB}"
             orderCouponCardIds.couponIds = couponCardIds
             orderCouponAdapter.isSelectSameType(orderCouponCardIds.couponId)
             if (orderCouponCardIds.couponCount != null && orderCouponCardIds.actualUsage != null) {
@@ -193,7 +193,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
         )
 
         binding.tvSelectCouponNum.text = "$couponCount"
-        binding.tvSelectCouponAmount.text = "${(couponCountAmount / 100.00).toString().getToRMB()}"
+        binding.tvSelectCouponAmount.text = "${(couponCountAmount / 100.00).toString().toRMB}"
         // Unlike couponCountAmount, this assumes every selected coupon has the current coupon's
         // amount, which holds only while selections stay within one coupon type.
         actualCouponAmount = couponAmount * couponCount

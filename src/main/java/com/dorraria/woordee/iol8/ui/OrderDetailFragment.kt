@@ -52,9 +52,9 @@ import com.dorraria.woordee.iol8.popup.PayCreditPopup
 import com.dorraria.woordee.iol8.utils.CalculateUtils
 import com.dorraria.woordee.iol8.utils.MyToastUtil
 import com.dorraria.woordee.iol8.utils.Pay
-import com.dorraria.woordee.iol8.utils.getOrderPayOrConfirm
-import com.dorraria.woordee.iol8.utils.getOrderStatus
-import com.dorraria.woordee.iol8.utils.getToRMB
+import com.dorraria.woordee.iol8.utils.orderPayOrConfirm
+import com.dorraria.woordee.iol8.utils.orderStatus
+import com.dorraria.woordee.iol8.utils.toRMB
 import com.dorraria.woordee.iol8.viewmodel.OrderCouponViewModel
 import com.dorraria.woordee.iol8.viewmodel.OrderDetailViewModel
 import com.dorraria.woordee.iol8.viewmodel.PlaceOrderViewModel
@@ -74,8 +74,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     private var noteText: String? = null
     private var remark: String? = null
     private val args: OrderDetailFragmentArgs by navArgs()
-    private val orderDetailViewModel: OrderDetailViewModel by viewModels()
-    private val placeOrderViewModel: PlaceOrderViewModel by viewModels()
+    internal val orderDetailViewModel: OrderDetailViewModel by viewModels()
+    internal val placeOrderViewModel: PlaceOrderViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     private val orderCouponViewModel: OrderCouponViewModel by viewModels()
 
@@ -83,7 +83,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     private var EXPAND_SIZE = 3
     private val orderListMoreData: ArrayList<OriginFile> = arrayListOf()
     private val orderFinalListMoreData: ArrayList<OriginFile> = arrayListOf()
-    private var orderId: String? = null
+    internal var orderId: String? = null
 
     // 初始高度
     private var mHiddenViewMeasuredHeight = 0
@@ -97,7 +97,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     private var selectCouponAmount = 0
 
     // 选择优惠卷所用
-    private var selectCouponCardeIds: OrderCouponCardIds? = null
+    internal var selectCouponCardeIds: OrderCouponCardIds? = null
 
     // 当前订单状态
     private var orderStatusValue: Int? = null
@@ -177,7 +177,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             // Coupons are refetched on every reload, so the coupon row follows the current order
             // status.
             orderId?.let { it1 -> orderCouponViewModel.getOrderCoupon(it1) }
-            binding.tvOrderStatus.text = orderStatusValue?.getOrderStatus().toString()
+            binding.tvOrderStatus.text = orderStatusValue?.orderStatus.toString()
 
             if (TextUtils.isEmpty(noteText) && TextUtils.isEmpty(remark)) {
                 binding.clTranslateNote.visibility = View.GONE
@@ -421,9 +421,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     var payChannel = PayChannel.CREDIT
 
     private val payCreditPopup: PayCreditPopup by lazy {
-        PayCreditPopup(requireContext()) {
-            toThirdPay(false)
-        }
+        PayCreditPopup(requireContext(), PayCreditCheck(this))
     }
 
 
@@ -451,7 +449,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      */
     private fun updatePayUI(it: OrderDetail) {
         orderStatusValue = it?.status?.value
-        binding.tvPayConfirm.text = orderStatusValue?.getOrderPayOrConfirm().toString()
+        binding.tvPayConfirm.text = orderStatusValue?.orderPayOrConfirm.toString()
 
         when (orderStatusValue.toString()) {
 
@@ -465,7 +463,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                 val instance: NumberFormat = NumberFormat.getInstance()
                 instance.isGroupingUsed = false
                 binding.orderPayConfirmDetails.tvOrderPrice.text =
-                    instance.format(calculatePrice).toString().getToRMB()
+                    instance.format(calculatePrice).toString().toRMB
                 setOrderPayConfirmPriceDetailClick()
 
 
@@ -478,7 +476,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                 val instance: NumberFormat = NumberFormat.getInstance()
                 instance.isGroupingUsed = false
                 binding.orderPayDetails.tvOrderPrice.text =
-                    instance.format(calculatePrice).toString().getToRMB()
+                    instance.format(calculatePrice).toString().toRMB
                 //订单完成后价格详情显示和支付成功后显示订单价格明细一样
                 setOrderPriceDetailClick()
             }
@@ -865,11 +863,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                             true
                         )
                         XPopup.Builder(activity).hasShadowBg(true)
-                            .asCustom(orderConfirmPop.setOrderConfirmListener(object : OrderConfirmBottomPopView.OrderConfirmBottomListener {
-                                override fun confirm() {
-
-                                }
-                            }))
+                            .asCustom(orderConfirmPop.setOrderConfirmListener(OrderConfirmListener(this)))
                             .show()
                     }
                 }
@@ -985,12 +979,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                             )
                             // The same builder is reused, so the input popup is anchored and
                             // shadowed like the menu.
-                            builder.asCustom(orderInPop.setBottomWithInputListener(object :
-                                BottomPopViewWithInput.BottomWithInputListener {
-                                override fun contextListener(data: String?) {
-                                }
-
-                            })).show()
+                            builder.asCustom(orderInPop.setBottomWithInputListener(OrderCancelSubmitListener(this@OrderDetailFragment))).show()
                         }
                     }
 
@@ -1133,7 +1122,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             orderDetailViewModel.getOrderDetail(it)
 
         }
-        LiveEventBus.get("refresh_order_from_detail").post("")
+        LiveEventBus.get<String>("refresh_order_from_detail").post("")
     }
 
     override fun onPayFail() {

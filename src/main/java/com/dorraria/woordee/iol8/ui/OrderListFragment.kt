@@ -51,7 +51,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
     private val mSelectPop by lazy {
         // The popup gets clones, so edits made inside it leave localData untouched until the
         // callback swaps in the returned list.
-        SelectOrderStatePopup(requireContext(), localData.map { it.clone() }) { list ->
+        SelectOrderStatePopup(requireContext(), localData.map { it.clone() }.toMutableList()) { list ->
             localData = list.toMutableList()
             loadLocalListState()
         }
@@ -159,7 +159,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         if (!value.contains(all)) {
             localData.forEach {
                 if (it.isSelect) {
-                    sb.append("${it.serviceValue},")
+                    sb.append("${it.getServiceValue()},")
                 }
             }
             if (sb.endsWith(",")) sb.deleteCharAt(sb.length - 1)
@@ -231,7 +231,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
             ClickUtils.applySingleDebouncing(this) {
                 // The popup is reset from fresh clones on each open, so a cancelled edit does not
                 // leak into the next one.
-                mSelectPop.setList(localData.map { it.clone() })
+                mSelectPop.list = localData.map { it.clone() }.toMutableList()
                 XPopup.Builder(requireContext()).asCustom(mSelectPop).show()
             }
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -58,7 +58,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the setting is in place when the base class initialises.
-        setIntercept(true)
+        intercept = true
         super.onCreate(savedInstanceState)
     }
 
@@ -196,6 +196,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
                 PayChannel.CREDIT -> {
                     onPaySuccess(PayChannel.CREDIT)
                 }
+                else -> {}
             }
         }
         // WeChat reports its result through this event keyed by the channel value, not through

@@ -92,7 +92,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
         super.loadData()
         // Cached account info fills the avatar and name immediately; nothing is shown here if
         // there is no stored user.
-        AccountHelper.getUserInfo()?.let {
+        AccountHelper.userInfo?.let {
             LogUtils.d(it)
             ImageLoader.load(binding.ivAvatar, it.avatar)
             binding.tvName.text = it.user_name

@@ -59,11 +59,11 @@ import com.dorraria.woordee.iol8.popup.ThirdPayPopup
 import com.dorraria.woordee.iol8.popup.WheelPickPopup
 import com.dorraria.woordee.iol8.utils.MyToastUtil
 import com.dorraria.woordee.iol8.utils.MyUtils
-import com.dorraria.woordee.iol8.utils.getDp
-import com.dorraria.woordee.iol8.utils.getToFirstDotPrice
-import com.dorraria.woordee.iol8.utils.getToLangTag
-import com.dorraria.woordee.iol8.utils.getToPrice
-import com.dorraria.woordee.iol8.utils.getToRMB
+import com.dorraria.woordee.iol8.utils.dp
+import com.dorraria.woordee.iol8.utils.toFirstDotPrice
+import com.dorraria.woordee.iol8.utils.toLangTag
+import com.dorraria.woordee.iol8.utils.toPrice
+import com.dorraria.woordee.iol8.utils.toRMB
 import com.dorraria.woordee.iol8.utils.init
 import com.dorraria.woordee.iol8.utils.isCompress
 import com.dorraria.woordee.iol8.utils.setGone
@@ -227,7 +227,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the interception is in place when the base class sets
         // up.
-        setIntercept(true)
+        intercept = true
         super.onCreate(savedInstanceState)
     }
 
@@ -251,19 +251,19 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             configInit = isInit
             // Upload tokens must be ready before the first file can upload, so the initial file's
             // upload waits on this config result.
-            placeOrderViewModel.uploadFile(localLang.getToLangTag(), mUpLoadFileAdapter.getItem(0))
+            placeOrderViewModel.uploadFile(localLang.toLangTag, mUpLoadFileAdapter.getItem(0))
         }
 
         userViewModel.updateUserInfo.observe(this) {
             it.default_req?.let { req ->
                 setReq(req)
-                needsPopup.setReq(req)
+                needsPopup.req = req
             }
             creditAmount = it.credit_amount.toFloat() - it.amount.toFloat()
             if (it.credit_status == CreditStatus.CREDIT.value) {
                 binding.btnCreditPayment.text = getString(R.string.text_credit_payment)
                 binding.gpUserCredit.setGone(false)
-                binding.tvUserCredit.text = creditAmount.toString().getToRMB()
+                binding.tvUserCredit.text = creditAmount.toString().toRMB
             } else {
                 binding.gpUserCredit.setGone(true)
                 binding.btnCreditPayment.text = getString(R.string.text_trans_payment)
@@ -290,8 +290,8 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         placeOrderViewModel.uploadResult.observe(this) { file ->
             val index = mUpLoadFileAdapter.data.indexOfLast { it.mUid == file.mUid }
             if (index != -1) {
-                file.back = true
-                file.sourceType = localLang.getToLangTag()
+                file.isBack = true
+                file.sourceType = localLang.toLangTag
                 mUpLoadFileAdapter.setData(index, file)
                 inputWorkNum()
                 RecordDBHelper.saveToDB(
@@ -313,8 +313,8 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             if (index != -1) {
                 // A failed count still marks the file as returned, so the workload field becomes
                 // editable for manual entry.
-                mUpLoadFileAdapter.getItem(index).back = true
-                mUpLoadFileAdapter.getItem(index).sourceType = localLang.getToLangTag()
+                mUpLoadFileAdapter.getItem(index).isBack = true
+                mUpLoadFileAdapter.getItem(index).sourceType = localLang.toLangTag
                 mUpLoadFileAdapter.notifyItemChanged(index)
                 inputWorkNum()
             }
@@ -343,7 +343,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
 
         placeOrderViewModel.discountData.observe(this) {
             discountInfo = it
-            binding.gpFirstDot.setGone(!it.is_first_dot())
+            binding.gpFirstDot.setGone(!it.is_first_dot)
             binding.tvPlaceOrderTips.setGone(it.coupon_num <= 0)
             couponNum = it.coupon_num
             if (it.coupon_num > 0) {
@@ -454,16 +454,16 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         placeOrderViewModel.updateUserInfo.observe(this) {
             // The first-order offer requires a minimum word count: 3000 when the source is zh-CN,
             // 2000 otherwise. Below that the order stops here and no payment popup opens.
-            if (it.is_first_dot() &&
-                ((localLang.getToLangTag() == "zh-CN" && totalWords < 3000) ||
-                (localLang.getToLangTag() != "zh-CN" && totalWords < 2000))) {
+            if (it.is_first_dot &&
+                ((localLang.toLangTag == "zh-CN" && totalWords < 3000) ||
+                (localLang.toLangTag != "zh-CN" && totalWords < 2000))) {
                 MyToastUtil.showNormalTip(getString(R.string.tip_first_dot))
                 return@observe
             }
 
             creditAmount = it.credit_amount.toFloat() - it.amount.toFloat()
             // 授信支付
-            placeOrderPopup.setCredit(it.credit_status == CreditStatus.CREDIT.value)
+            placeOrderPopup.isCredit = (it.credit_status == CreditStatus.CREDIT.value)
             if (it.credit_status == CreditStatus.CREDIT.value) {
                 placeOrderViewModel.checkBill()
             } else {
@@ -482,12 +482,12 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 val file = MyUtils.myUri2File(url)
                 val item = FileItem(
                     mUid = TimeUtils.getNowMills(),
-                    path = file.absolutePath,
+                    localPath = file.absolutePath,
                     ext = file.extension,
                     name = file.name
                 )
                 mUpLoadFileAdapter.addData(item)
-                placeOrderViewModel.uploadFile(localLang.getToLangTag(), item)
+                placeOrderViewModel.uploadFile(localLang.toLangTag, item)
             }
         }
         settingTask = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -517,7 +517,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         }
 
         (binding.tvLocalLang.layoutParams as ConstraintLayout.LayoutParams)
-            .setMargins(0, ScreenUtils.getStatusBarHeight() + getDp(54), 0, 0)
+            .setMargins(0, ScreenUtils.getStatusBarHeight() + 54.dp, 0, 0)
 
         binding.rvUploadFile.init(
             LinearLayoutManager(requireContext()),
@@ -529,7 +529,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 // Nothing opens until the discount info has loaded, because it decides which file
                 // types are allowed. First orders cannot include archive files.
                 uploadContentLaunch.launch(
-                    if (discountInfo!!.is_first_dot()) {
+                    if (discountInfo!!.is_first_dot) {
                         arrayOf(
                             "image/*",
                             "application/msword",
@@ -582,7 +582,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     // 项与项之间留间距
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        outRect.left = getDp(10)
+                        outRect.left = 10.dp
                     }
                 }
             }
@@ -595,7 +595,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     // 项与项之间留间距
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        outRect.left = getDp(10)
+                        outRect.left = 10.dp
                     }
                 }
             }
@@ -618,15 +618,15 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             // Only order type 61 offers the language named by lag_ru; every other type filters it
             // out of the list.
             if (orderType == "61") {
-                localPopup.setData(
+                localPopup.data = (
                     StringUtils.getStringArray(R.array.support_language).toList()
                 )
             } else {
-                localPopup.setData(
+                localPopup.data = (
                     StringUtils.getStringArray(R.array.support_language).toList()
                         .filter { it != getString(R.string.lag_ru) })
             }
-            localPopup.setSelectPosition(localPopup.data.indexOf(localLang))
+            localPopup.selectPosition = (localPopup.data.indexOf(localLang))
             XPopup.Builder(requireContext())
                 .asCustom(localPopup)
                 .show()
@@ -634,15 +634,15 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
 
         ClickUtils.applySingleDebouncing(binding.tvTargetLang) {
             if (orderType == "61") {
-                targetPopup.setData(
+                targetPopup.data = (
                     StringUtils.getStringArray(R.array.support_language).toList()
                 )
             } else {
-                targetPopup.setData(
+                targetPopup.data = (
                     StringUtils.getStringArray(R.array.support_language).toList()
                         .filter { it != getString(R.string.lag_ru) })
             }
-            targetPopup.setSelectPosition(targetPopup.data.indexOf(targetLang))
+            targetPopup.selectPosition = (targetPopup.data.indexOf(targetLang))
             XPopup.Builder(requireContext())
                 .asCustom(targetPopup)
                 .show()
@@ -669,7 +669,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                         } else {
                             if (discountInfo != null) {
                                 uploadContentLaunch.launch(
-                                    if (discountInfo!!.is_first_dot()) {
+                                    if (discountInfo!!.is_first_dot) {
                                         arrayOf(
                                             "image/*",
                                             "application/msword",
@@ -731,7 +731,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 mUpLoadFileAdapter.data.forEach {
                     // One file without a word count aborts the whole check; the tip tells apart a
                     // file still uploading from one whose count is pending.
-                    if (it.wordsCount == null) {
+                    if (it.getWordsCount() == null) {
                         if (it.currentSize < it.totalSize) {
                             MyToastUtil.showNormalTip(getString(R.string.tip_repeatRate1))
                         } else {
@@ -742,7 +742,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                         fileList.add(it.toRepetitionFile())
                     }
                 }
-                placeOrderViewModel.repetition(localLang.getToLangTag(), fileList.toList())
+                placeOrderViewModel.repetition(localLang.toLangTag, fileList.toList())
                 // Set after the request is sent so submission stays blocked until repetitionFinish
                 // reports completion.
                 repetitionStart = true
@@ -780,13 +780,13 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         super.loadData()
         userViewModel.getUserInfo()
         binding.tvPreferentialTip.text =
-            getString(R.string.text_first_dot, ConfigHelper.orderConfig.dot_discount.getToFirstDotPrice())
+            getString(R.string.text_first_dot, ConfigHelper.getOrderConfig().dot_discount.toFirstDotPrice)
         setLang(false)
-        mReturnFormatAdapter.setList(ConfigHelper.returnFormat)
+        mReturnFormatAdapter.setList(ConfigHelper.getReturnFormat())
         mUpLoadFileAdapter.addData(
             FileItem(
                 mUid = TimeUtils.getNowMills(),
-                path = args.selectFile.absolutePath,
+                localPath = args.selectFile.absolutePath,
                 ext = args.selectFile.extension,
                 name = args.selectFile.name
             )
@@ -796,7 +796,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         if (!configInit) {
             configViewModel.getUploadToken()
         } else {
-            placeOrderViewModel.uploadFile(localLang.getToLangTag(), mUpLoadFileAdapter.getItem(0))
+            placeOrderViewModel.uploadFile(localLang.toLangTag, mUpLoadFileAdapter.getItem(0))
         }
     }
 
@@ -844,7 +844,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         mCriteriaAdapter.data.forEach {
             if (it.select) {
                 orderType = it.tag
-                unitPrice = it.price.getToPrice()
+                unitPrice = it.price.toPrice
                 placeOrderViewModel.getDiscountConfig(orderType)
             }
         }
@@ -867,7 +867,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             RecordDBHelper.saveToDB(lifecycleScope,
                 "iol_order", "order", "",
                 "change_language", "exposure",
-                mapOf("source_target" to "${localLang.getToLangTag()}_${targetLang.getToLangTag()}"))
+                mapOf("source_target" to "${localLang.toLangTag}_${targetLang.toLangTag}"))
         }
 
         // Prices depend on the language pair, so changing languages reloads the order types.
@@ -898,7 +898,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
      * Only four language pairs are recognised; any other pair falls back to Z_C_E.
      */
     private fun getPlaceOrderType(): ConfigHelper.PlaceOrderTypeEnum {
-        val temp = "${localLang.getToLangTag()}_${targetLang.getToLangTag()}"
+        val temp = "${localLang.toLangTag}_${targetLang.toLangTag}"
         return when {
             temp == PlaceOrderTypeEnum.Z_C_E.value -> PlaceOrderTypeEnum.Z_C_E
 
@@ -925,10 +925,10 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             mUpLoadFileAdapter.data.forEach {
                 // The source language tag is reapplied to every file, so a language change reaches
                 // files already in the list.
-                it.sourceType = localLang.getToLangTag()
-                if (it.wordsCount != null) {
-                    if (it.wordsCount!! > 0) {
-                        temp += it.wordsCount!!
+                it.sourceType = localLang.toLangTag
+                if (it.getWordsCount() != null) {
+                    if (it.getWordsCount()!! > 0) {
+                        temp += it.getWordsCount()!!
                     } else {
                         isWords = true
                     }
@@ -962,7 +962,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             return
         }
         mUpLoadFileAdapter.data.forEach {
-            if (it.wordsCount == null) {
+            if (it.getWordsCount() == null) {
                 MyToastUtil.showNormalTip(getString(R.string.tip_word_count))
                 return
             }
@@ -1000,18 +1000,18 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         placeOrderData = PlaceOrderData(
                 compos_type = composType, // 排版方式
                 deadline_time = wantTime, // 截稿时间
-                file = sourceFiles, // 上传文件
-                note_desc = notes,
-                tr_num = totalWork.toString(), // 预估工作量
+                filelist = sourceFiles, // 上传文件
+                notes = notes,
+                num = totalWork.toString(), // 预估工作量
                 order_name = binding.etProjectName.text.toString(),
                 order_type = orderType, // 翻译标准
                 remark = remark, // 其他翻译要求
-                repeat_rate = repetitive, // 重复率
-                source_lan = localLang.getToLangTag(), // 源语言
-                target_lan = targetLang.getToLangTag(), // 目标语言
-                is_credit_pay = if (payChannel == PayChannel.CREDIT) "0" else "1", // 0 授信支付 1 非授信支付
-                total_file_num = totalWords.toString(), // 全部文字数量
-                unit_price = unitPrice, // 单价
+                repetitive = repetitive, // 重复率
+                source_lan = localLang.toLangTag, // 源语言
+                target_lan = targetLang.toLangTag, // 目标语言
+                thirdpay = if (payChannel == PayChannel.CREDIT) "0" else "1", // 0 授信支付 1 非授信支付
+                total_words = totalWords.toString(), // 全部文字数量
+                tr_unit_price = unitPrice, // 单价
         )
         placeOrderViewModel.createOrder(placeOrderData)
     }
@@ -1024,22 +1024,22 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         allPay = (totalWork * unitPrice.toFloat()) / 1000
 
         discountInfo?.let {
-            if (it.is_first_dot()) {
+            if (it.is_first_dot) {
                 binding.tvPreferentialPay.text = getString(R.string.text_amount_after_concession)
                 binding.tvPreferentialVip.setGone(false)
                 binding.tvPreferentialVipNum.setGone(false)
                 binding.tvPreferentialVip.text = getString(R.string.text_first_discount)
                 // The first-order discount is stored in hundredths, so a value of 5000 takes 50
                 // off the total.
-                allPay -= ConfigHelper.orderConfig.dot_discount / 100f
+                allPay -= ConfigHelper.getOrderConfig().dot_discount / 100f
                 if (allPay >= 0) {
                     binding.tvPreferentialVipNum.text =
-                        ConfigHelper.orderConfig.dot_discount.getToFirstDotPrice().getToRMB()
+                        ConfigHelper.getOrderConfig().dot_discount.toFirstDotPrice.toRMB
                 } else {
                     // When the discount exceeds the order total, the shown discount is only the
                     // part actually used, which equals the pre-discount total.
                     binding.tvPreferentialVipNum.text =
-                        (allPay + ConfigHelper.orderConfig.dot_discount / 100f).toString().getToRMB()
+                        (allPay + ConfigHelper.getOrderConfig().dot_discount / 100f).toString().toRMB
                 }
             } else {
                 if (it.vip_discount == "0") {
@@ -1054,7 +1054,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                     // The shown saving is the part removed by the member rate: with vip_discount
                     // 80 and a total of 300, the saving is 60 and the payable becomes 240.
                     binding.tvPreferentialVipNum.text =
-                        (allPay * (1 - (it.vip_discount.toFloat() / 100f))).toString().getToRMB()
+                        (allPay * (1 - (it.vip_discount.toFloat() / 100f))).toString().toRMB
                     allPay *= (it.vip_discount.toFloat() / 100f)
                 }
             }
@@ -1065,7 +1065,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             allPay = 0f
         }
 
-        binding.tvPreferentialPayNum.text = allPay.toString().getToRMB()
+        binding.tvPreferentialPayNum.text = allPay.toString().toRMB
     }
 
     private fun intentFile(){
@@ -1080,18 +1080,18 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 // The shared file is added only once the discount info is known; first orders
                 // reject archive files.
                 discountInfo?.let { data ->
-                    if (data.is_first_dot() && file.isCompress()){
+                    if (data.is_first_dot && file.isCompress){
                         MyToastUtil.showNormalTip(getString(R.string.tip_no_support))
                         return@let
                     }
                     val item = FileItem(
                         mUid = TimeUtils.getNowMills(),
-                        path = file.absolutePath,
+                        localPath = file.absolutePath,
                         ext = file.extension,
                         name = file.name
                     )
                     mUpLoadFileAdapter.addData(item)
-                    placeOrderViewModel.uploadFile(localLang.getToLangTag(), item)
+                    placeOrderViewModel.uploadFile(localLang.toLangTag, item)
                 }
             }
         }

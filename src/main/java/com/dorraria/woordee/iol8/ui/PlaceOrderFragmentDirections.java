@@ -34,7 +34,7 @@ public class PlaceOrderFragmentDirections {
    */
   @NonNull
   public static ActionPlaceOrderFragmentToOrderDetailFragment actionPlaceOrderFragmentToOrderDetailFragment(
-      @NonNull OrderItemData orderItem, int orderCouponAmount, @NonNull String orderId,
+      OrderItemData orderItem, int orderCouponAmount, String orderId,
       OrderCouponCardIds orderCouponIds) {
     return new ActionPlaceOrderFragmentToOrderDetailFragment(orderItem, orderCouponAmount, orderId, orderCouponIds);
   }

@@ -48,7 +48,7 @@ class PreViewFileFragment : BaseFragment<FragmentPreviewFileBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setIntercept(true)
+        intercept = true
         super.onCreate(savedInstanceState)
         // An orientation switch recreates the fragment, so the saved id is restored. Without it,
         // every rotation would enqueue the same file again.

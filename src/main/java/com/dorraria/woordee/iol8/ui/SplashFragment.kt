@@ -52,7 +52,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
 
     override fun loadData() {
         super.loadData()
-        if (!ConfigHelper.agreePrivacy) {
+        if (!ConfigHelper.getAgreePrivacy()) {
             val content =
                 getString(R.string.text_dialog_privacy_content, getString(R.string.app_name))
             // First 《…》 links to the privacy policy, the last one to the user agreement
@@ -122,8 +122,8 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
                     {
                         // The flag is persisted before the SDKs start so a later launch skips the
                         // dialog and goes straight to applyJump.
-                        ConfigHelper.agreePrivacy = true
-                        if (ConfigHelper.agreePrivacy) {
+                        ConfigHelper.setAgreePrivacy(true)
+                        if (ConfigHelper.getAgreePrivacy()) {
                             // Analytics and crash reporting start only after consent; nothing in
                             // the else branch initialises them.
                             UMConfigure.init(

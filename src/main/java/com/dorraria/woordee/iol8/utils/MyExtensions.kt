@@ -70,7 +70,7 @@ val Int.hexString: String
 fun RecyclerView.init(
     layoutManager: RecyclerView.LayoutManager,
     adapter: RecyclerView.Adapter<*>,
-    decorations: Array<RecyclerView.ItemDecoration>,
+    vararg decorations: RecyclerView.ItemDecoration,
     hasFixSize: Boolean = false
 ) {
     // 初始化RecyclerView（LM、Adapter、dividerItemDecoration）
@@ -102,7 +102,7 @@ fun ViewPager2.removeOverScroll() {
 }
 
 fun <Response> apiFlow(block: suspend () -> CommonResponse<Response>): Flow<UIResult<Response>> =
-    flow {
+    flow<UIResult<Response>> {
         val response = block()
         if (response.isSuccess())
             // A successful response with null data emits nothing, so collectors get neither

@@ -22,7 +22,7 @@ object Pay {
         // The API is created on every call with the configured app id; when WeChat is not
         // installed, only an error toast is shown and no listener callback fires.
         val api: IWXAPI =
-            WXAPIFactory.createWXAPI(Utils.getApp(), ConfigHelper.wxAppId, false)
+            WXAPIFactory.createWXAPI(Utils.getApp(), ConfigHelper.getWxAppId(), false)
         if (api.isWXAppInstalled) {
             val req = PayReq()
             req.appId = data.appId

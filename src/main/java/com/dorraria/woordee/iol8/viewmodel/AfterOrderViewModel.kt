@@ -124,12 +124,12 @@ class AfterOrderViewModel : RequestViewModel() {
                 // each async in turn rather than running them side by side.
                 async {
                     val file = File(localMedia.availablePath)
-                    OssHelper.uploadFile(file, uploadSuccess = { _, _, _, url ->
+                    OssHelper.uploadFile(file, success = { _, _, _, url ->
                         resultList.add(AfterOrderCreateFile(file.name, url))
                         if (resultList.size == list.size) {
                             _uploadImages.postValue(resultList)
                         }
-                    }, uploadFailure = { _, _, _ -> })
+                    }, failure = { _, _, _ -> })
                 }.await()
             }
         }

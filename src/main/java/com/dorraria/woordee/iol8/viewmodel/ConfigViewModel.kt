@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.dorraria.woordee.iol8.common.helper.OssHelper
+import com.dorraria.woordee.iol8.data.AliToken
+import com.dorraria.woordee.iol8.data.CommonResponse
 import com.dorraria.woordee.iol8.data.ServerPayChannel
 import com.dorraria.woordee.iol8.net.RequestViewModel
 
@@ -17,7 +19,7 @@ class ConfigViewModel: RequestViewModel() {
     val payChannelList: LiveData<List<ServerPayChannel>> = _payChannelList
 
     fun getUploadToken() {
-        apiDSL {
+        apiDSL<CommonResponse<AliToken>> {
             onRequest {
                 mService.getUploadToken()
             }
@@ -42,7 +44,7 @@ class ConfigViewModel: RequestViewModel() {
     }
 
     fun getPayChannel() {
-        apiDSL {
+        apiDSL<CommonResponse<List<ServerPayChannel>>> {
             onRequest {
                 mService.getPayChannel()
             }

@@ -46,7 +46,7 @@ class OrderListViewModel : RequestViewModel() {
     /**
      * Overrides the base handler; failures are only logged here and nothing reaches orderLiveData.
      */
-    override fun onApiError(e: Exception) {
+    override fun onApiError(e: Exception?) {
         Log.e("onApiError", "请求失败=" + e)
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the order-placement screen's state. Each internal MutableLiveData is paired with a
  * read-only LiveData for observers. The mutable ones are internal, not private, because helpers
- * outside the class (uploadFileTask, repetitionResponse and the like) receive this ViewModel and
+ * outside the class (UploadFileCall, RepetitionResultHandler and the like) receive this ViewModel and
  * write to them.
  */
 class PlaceOrderViewModel : RequestViewModel() {
@@ -72,7 +72,7 @@ class PlaceOrderViewModel : RequestViewModel() {
         // receives no value.
         fileItem.localPath?.let {
             viewModelScope.launch {
-                uploadFileTask(it,fileItem,this@PlaceOrderViewModel, sourceId)
+                UploadFileCall(it, fileItem, this@PlaceOrderViewModel, sourceId)()
             }
         }
 
@@ -82,11 +82,11 @@ class PlaceOrderViewModel : RequestViewModel() {
     fun repetition(source: String, list: List<RepetitionFile>) {
         apiDSL<CommonResponse<RepetitionData>> {
 
-            onRequest { repetitionRequest(this@PlaceOrderViewModel, source, list) }
+            onRequest { RepetitionCall(this@PlaceOrderViewModel, source, list)() }
 
-            onResponse { repetitionResponse(this@PlaceOrderViewModel, it) }
+            onResponse { RepetitionResultHandler(this@PlaceOrderViewModel)(it) }
 
-            onFinally { repetitionFinally(this@PlaceOrderViewModel) }
+            onFinally { RepetitionFinishHandler(this@PlaceOrderViewModel)() }
         }
     }
 
@@ -97,7 +97,7 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { discountConfigResponse(this@PlaceOrderViewModel, it) }
 
-            onStart { discountConfigStart() }
+            onStart { PayOrderAlwaysTrue() }
         }
     }
 
@@ -164,7 +164,7 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { payOrderStatusResponse(this@PlaceOrderViewModel,orderId,payChannel,it) }
 
-            onStart { payOrderStatusStart() }
+            onStart { PayOrderAlwaysTrue() }
         }
     }
 
@@ -179,18 +179,18 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { payOrderStatusSimpleResponse(this@PlaceOrderViewModel,it) }
 
-            onStart { payOrderStatusStart() }
+            onStart { PayOrderAlwaysTrue() }
         }
     }
 
     fun payOrder(orderId: String,payChannel: PayChannel) {
         apiDSL<CommonResponse<PayData>> {
 
-            onRequest { payOrderRequest(this@PlaceOrderViewModel,orderId,payChannel) }
+            onRequest { PayOrderCall(this@PlaceOrderViewModel, orderId, payChannel)() }
 
-            onResponse { payOrderResponse(this@PlaceOrderViewModel,it) }
+            onResponse { PayOrderSuccessHandler(this@PlaceOrderViewModel)(it) }
 
-            onStart { payOrderStart() }
+            onStart { PayOrderAlwaysTrue() }
         }
     }
     /**
@@ -200,9 +200,9 @@ class PlaceOrderViewModel : RequestViewModel() {
     fun setDefaultReq(req: String, remark: String) {
         apiDSL<EmptyResponse> {
 
-            onRequest { setDefaultReqRequest(this@PlaceOrderViewModel,req,remark) }
+            onRequest { SetDefaultReqCall(this@PlaceOrderViewModel, req, remark)() }
             
-            onResponse { setDefaultReqResponse(this@PlaceOrderViewModel,it) }
+            onResponse { SetDefaultReqResultHandler(this@PlaceOrderViewModel)(it) }
         }
     }
 
@@ -213,7 +213,7 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { userInfoResponse(this@PlaceOrderViewModel,it) }
 
-            onStart { userInfoStart() }
+            onStart { PayOrderAlwaysTrue() }
         }
     }
 

@@ -11,7 +11,7 @@ class RepetitionCall(val viewModel: PlaceOrderViewModel, val source: String, val
         // when empty.
         val repetition = FileRepetition(
             source,
-            list = list
+            files = list
         )
         return viewModel.mService.repetition(repetition)
     }

@@ -25,13 +25,13 @@ class MyFileNameTextView @JvmOverloads constructor(context : Context , attrs : A
         orientation = HORIZONTAL
         val array = context.obtainStyledAttributes(attrs , R.styleable.MyFileNameTextView)
         // The default is passed in pixels, as setMyTextSize applies sizes in px, not sp.
-        val textSize = array.getLayoutDimension(R.styleable.MyFileNameTextView_mftv_textSize , 12.sp)
+        val textSize = array.getLayoutDimension(R.styleable.MyFileNameTextView_my_text_size , 12.sp)
         setMyTextSize(textSize.toFloat())
-        val textColor = array.getColor(R.styleable.MyFileNameTextView_mftv_textColor , ColorUtils.getColor(R.color.color_666666))
+        val textColor = array.getColor(R.styleable.MyFileNameTextView_my_text_color , ColorUtils.getColor(R.color.color_666666))
         setMyTextColor(textColor)
-        fileName = array.getString(R.styleable.MyFileNameTextView_mftv_content) ?: ""
+        fileName = array.getString(R.styleable.MyFileNameTextView_my_file_name) ?: ""
         // Caps the combined width of name and suffix; defaults to 280dp converted to pixels.
-        myMaxWidth = array.getLayoutDimension(R.styleable.MyFileNameTextView_mftv_maxWidth , 280.dp)
+        myMaxWidth = array.getLayoutDimension(R.styleable.MyFileNameTextView_my_max_width , 280.dp)
         array.recycle()
     }
 

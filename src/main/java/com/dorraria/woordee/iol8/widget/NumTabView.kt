@@ -19,9 +19,9 @@ class NumTabView @JvmOverloads constructor(context : Context , attrs : Attribute
         mBinding = ViewNumTabBinding.bind(ConstraintLayout.inflate(context, R.layout.view_num_tab , this))
         val typedArray = context.obtainStyledAttributes(attrs , R.styleable.NumTabView)
         // The launcher icon is the fallback when no icon attribute is set.
-        setIcon(typedArray.getResourceId(R.styleable.NumTabView_icon , R.mipmap.ic_launcher))
-        setNum(typedArray.getInteger(R.styleable.NumTabView_num , 0))
-        val content = typedArray.getString(R.styleable.NumTabView_content) ?: ""
+        setIcon(typedArray.getResourceId(R.styleable.NumTabView_num_tab_icon , R.mipmap.ic_launcher))
+        setNum(typedArray.getInteger(R.styleable.NumTabView_num_tab_num , 0))
+        val content = typedArray.getString(R.styleable.NumTabView_num_tab_content) ?: ""
         setContent(content)
         typedArray.recycle()
     }

@@ -22,7 +22,7 @@ object AccountHelper {
         LogUtils.i(user)
         userToken = token
         userInfo = user
-        HeaderInterceptor.getInstance().update()
+        HeaderInterceptor.instance.update()
     }
 
     /**
@@ -30,7 +30,7 @@ object AccountHelper {
      */
     fun updateToken(token: String) {
         userToken = token
-        HeaderInterceptor.getInstance().update()
+        HeaderInterceptor.instance.update()
     }
 
     /**

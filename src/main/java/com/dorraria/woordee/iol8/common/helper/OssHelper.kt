@@ -27,7 +27,8 @@ object OssHelper {
 
     private const val projectName = "iol8"
     private const val BUCKET_NAME = "woordee"
-    private const val END_POINT = "http://oss-cn-shanghai.aliyuncs.com"
+    // The endpoint is a setting, so that runs can point uploads at a stand-in store.
+    private val END_POINT get() = System.getProperty("iol8.oss.endpoint") ?: "http://oss-cn-shanghai.aliyuncs.com"
     private const val URL = "https://files.docs-portal.example"
 
     /**
@@ -43,9 +44,9 @@ object OssHelper {
     fun initOss(token: AliToken) {
         val credentialProvider =
             OSSStsTokenCredentialProvider(
-                token.accessKeyId,
-                token.accessKeySecret,
-                token.securityToken
+                token.AccessKeyId,
+                token.AccessKeySecret,
+                token.SecurityToken
             )
 
         val conf = ClientConfiguration()
@@ -63,9 +64,9 @@ object OssHelper {
      */
     fun updateToken(token: AliToken) {
         val credentialProvider = OSSStsTokenCredentialProvider(
-            token.accessKeyId,
-            token.accessKeySecret,
-            token.securityToken
+            token.AccessKeyId,
+            token.AccessKeySecret,
+            token.SecurityToken
         )
         oss.updateCredentialProvider(credentialProvider)
     }

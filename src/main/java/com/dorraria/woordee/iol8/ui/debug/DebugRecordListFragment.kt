@@ -46,8 +46,8 @@ class DebugRecordListFragment : BaseFragment<FragmentDebugRecordListBinding>() {
         }
         // The init extension wires the layout manager and adapter before loadData fills the list.
         binding.rvRecord.init(
-            mLayoutManager = LinearLayoutManager(requireContext()),
-            mAdapter = mAdapter
+            layoutManager = LinearLayoutManager(requireContext()),
+            adapter = mAdapter
         )
     }
 
@@ -72,7 +72,7 @@ class DebugRecordListFragment : BaseFragment<FragmentDebugRecordListBinding>() {
         lifecycleScope.launch {
             // getAllRecord is called from a coroutine, so it is expected to suspend rather than
             // block the main thread.
-            val list = RecordDatabase.getDatabase().getRecordDao().getAllRecord()
+            val list = RecordDatabase.database.recordDao.getAllRecord()
             mAdapter.setList(list)
         }
     }

@@ -56,6 +56,7 @@ class ImageConfig(builder: Builder) {
                 ImageView.ScaleType.FIT_CENTER -> temp =  FitCenter()
                 ImageView.ScaleType.CENTER_CROP -> temp = CenterCrop()
                 ImageView.ScaleType.CENTER_INSIDE -> temp= CenterInside()
+                else -> {}
             }
             if (temp != null){
                 list.add(temp)

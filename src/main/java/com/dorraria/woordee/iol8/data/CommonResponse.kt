@@ -1,0 +1,13 @@
+package com.dorraria.woordee.iol8.data
+
+/**
+ * The backend's reply envelope; code 0 is success. Callers read success both as a property and
+ * as a call, so both forms are offered.
+ */
+open class CommonResponse<T>(val code: Int, val msg: String, val data: T?) {
+    val isSuccess: Boolean
+        get() = code == 0
+
+    @JvmName("isSuccessCall")
+    fun isSuccess(): Boolean = isSuccess
+}

@@ -1,0 +1,5 @@
+package com.dorraria.woordee.iol8.data
+
+data class TokenData(
+    val token: String
+)
