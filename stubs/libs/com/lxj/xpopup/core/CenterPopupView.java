@@ -19,8 +19,11 @@ public class CenterPopupView extends BasePopupView {
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 int size = MeasureSpec.getSize(widthMeasureSpec);
                 if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED && size > 0) {
+                    // A layout that asks for the full width gets the whole 80%.
+                    boolean fill = getChildCount() > 0
+                            && getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT;
                     widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (size * 0.8f),
-                            MeasureSpec.AT_MOST);
+                            fill ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
                 }
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }

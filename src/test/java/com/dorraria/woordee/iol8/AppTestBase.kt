@@ -4,11 +4,19 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.dorraria.woordee.iol8.common.helper.AccountHelper
+import com.dorraria.woordee.iol8.data.LoginData
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import org.json.JSONObject
 import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.ConfigHelper
 import com.dorraria.woordee.iol8.net.HeaderInterceptor
@@ -22,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.lang.ref.WeakReference
 import stub.backend.BackendStub
 
 /**
@@ -31,14 +40,22 @@ import stub.backend.BackendStub
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ExitAppShadow::class])
 abstract class AppTestBase {
+    companion object {
+        const val CREDIT_USER = "credit_corp"
+        const val CREDIT_PASSWORD = "Credit@2022"
+        const val PLAIN_USER = "plain_user"
+        const val PLAIN_PASSWORD = "Plain@2022"
+    }
+
     lateinit var backend: BackendStub
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     @Before
     fun startBackend() {
+        val app = RuntimeEnvironment.getApplication()
         // A phone without a SIM card reports an empty operator name.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         backend = BackendStub.start()
         System.setProperty("iol8.api.host", backend.baseUrl())
         System.setProperty("iol8.oss.endpoint", backend.ossEndpoint())
@@ -61,6 +78,23 @@ abstract class AppTestBase {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return activity
+    }
+
+    /** Starts the app with the saved session of a seeded account (signed in at an earlier start). */
+    fun launchSignedIn(account: String = CREDIT_USER, password: String = CREDIT_PASSWORD): MainActivity {
+        signIn(account, password)
+        return launch()
+    }
+
+    /** Saves the session of a seeded account, as a sign-in at an earlier start left it. */
+    fun signIn(account: String = CREDIT_USER, password: String = CREDIT_PASSWORD) {
+        val body = FormBody.Builder().add("account", account).add("password", password).add("token", "").build()
+        val reply = OkHttpClient().newCall(
+            okhttp3.Request.Builder().url(backend.baseUrl() + "app/passport/accountLogin").post(body).build()
+        ).execute().body()!!.string()
+        val login = Gson().fromJson(JSONObject(reply).getJSONObject("data").toString(), LoginData::class.java)
+        AccountHelper.userLoginReady(login.token, login.user_info)
+        ConfigHelper.setAgreePrivacy(true)
     }
 
     /** Runs posted main-thread work, giving requests on background threads time to answer. */
@@ -106,15 +140,26 @@ abstract class AppTestBase {
         "no view ${activity.resources.getResourceEntryName(id)} on screen"
     }
 
-    /** Every text that is shown on the screen, popups included. */
-    fun shownTexts(root: View = activity.window.decorView): List<String> {
+    /** Every text shown in the app's windows (screens, popups) and in its toasts so far. */
+    fun shownTexts(): List<String> {
         val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
+        fun walk(v: View, attached: Boolean = true) {
+            if (if (attached) !v.isShown else v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotEmpty()) texts.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), attached)
         }
-        walk(root)
+        WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
+        shownToastView()?.let { walk(it, attached = false) }
         return texts
     }
+
+    /** The app's toasts show in its window as a picture of their view; this is that view. */
+    private fun shownToastView(): View? {
+        val toast = ToastUtils::class.java.getDeclaredField("sWeakToast").apply { isAccessible = true }
+            .let { (it.get(null) as WeakReference<*>?)?.get() } ?: return null
+        val view = toast.javaClass.superclass.getDeclaredField("mToastView").apply { isAccessible = true }
+        return view.get(toast) as View?
+    }
+
+    fun waitForText(text: String) = waitUntil("text \"$text\"") { shownTexts().any { it.contains(text) } }
 }
