@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.lang.ref.WeakReference
 import stub.backend.BackendStub
 
@@ -130,6 +131,8 @@ abstract class AppTestBase {
 
     fun click(view: View) {
         check(view.isShown) { "not shown: $view" }
+        // A user's taps come further apart than the app's one-second tap debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         idle()
     }

@@ -1,0 +1,107 @@
+package com.dorraria.woordee.iol8
+
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.dorraria.woordee.iol8.common.helper.AccountHelper
+import com.dorraria.woordee.iol8.ui.LoginFragment
+import com.dorraria.woordee.iol8.widget.MyWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J3 and J4: sign in with account and password, or with phone and SMS code; J17: the agreement page. */
+class SignInTest : AppTestBase() {
+
+    @Before
+    fun openSignIn() {
+        launch()
+        waitForScreen(R.id.loginFragment)
+        // The verification page in the sign-in screen's web view hands over its token.
+        (shadowOf(find<MyWebView>(R.id.v_web)).getJavascriptInterface("jsFunc") as LoginFragment.NativeApis)
+            .postMessage("""{"token":"verified"}""")
+        idle()
+    }
+
+    private fun type(id: Int, text: String) {
+        find<EditText>(id).setText(text)
+        idle()
+    }
+
+    @Test
+    fun accountAndPasswordSignIn() {
+        click(R.id.tv_mode)
+        type(R.id.ed_account, CREDIT_USER)
+        type(R.id.ed_password, CREDIT_PASSWORD)
+        find<CheckBox>(R.id.cb_agree).isChecked = true
+        click(R.id.btn_login)
+
+        waitForScreen(R.id.mainFragment)
+        assertTrue(AccountHelper.userToken.isNotEmpty())
+        assertEquals("10001", AccountHelper.userInfo!!.user_id)
+    }
+
+    @Test
+    fun emptyOrWrongInputAndNoAgreementAreRefused() {
+        click(R.id.tv_mode)
+        click(R.id.btn_login)
+        waitForText(activity.getString(R.string.hint_input_account))
+
+        type(R.id.ed_account, CREDIT_USER)
+        click(R.id.btn_login)
+        waitForText(activity.getString(R.string.hint_input_pwd))
+
+        type(R.id.ed_password, "wrong")
+        click(R.id.btn_login)
+        waitForText(activity.getString(R.string.tip_login))
+
+        find<CheckBox>(R.id.cb_agree).isChecked = true
+        click(R.id.btn_login)
+        waitForText("账号或密码错误")
+        assertEquals(R.id.loginFragment, navController.currentDestination?.id)
+        assertEquals("", AccountHelper.userToken)
+    }
+
+    @Test
+    fun phoneAndSmsCodeSignInWithCountdown() {
+        type(R.id.ed_phone, "13800000001")
+        click(R.id.tv_get_code)
+        waitUntil("the SMS") { backend.lastSmsCode("13800000001") != null }
+        val code = backend.lastSmsCode("13800000001")!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val getCode = find<TextView>(R.id.tv_get_code)
+        assertFalse(getCode.isEnabled)
+        assertEquals(activity.getString(R.string.text_code_countdown, 59), getCode.text.toString())
+
+        type(R.id.ed_code, code)
+        find<CheckBox>(R.id.cb_agree).isChecked = true
+        click(R.id.btn_login)
+        waitForScreen(R.id.mainFragment)
+        assertTrue(AccountHelper.userToken.isNotEmpty())
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        type(R.id.ed_phone, "13800000001")
+        click(R.id.tv_get_code)
+        waitUntil("the SMS") { backend.lastSmsCode("13800000001") != null }
+        val wrong = if (backend.lastSmsCode("13800000001") == "0000") "1111" else "0000"
+        type(R.id.ed_code, wrong)
+        find<CheckBox>(R.id.cb_agree).isChecked = true
+        click(R.id.btn_login)
+        waitForText(activity.getString(R.string.hint_input_right_code))
+        assertEquals(R.id.loginFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun agreementLinkOpensTheWebPage() {
+        click(R.id.tv_agree)
+        waitForScreen(R.id.webFragment)
+        assertTrue(shadowOf(find<MyWebView>(R.id.v_web)).lastLoadedUrl.endsWith("/app/common/agreement"))
+    }
+}
