@@ -1,6 +1,8 @@
 package com.dorraria.woordee.iol8
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -47,6 +49,27 @@ class SignInTest : AppTestBase() {
     }
 
     @Test
+    fun anAccountThatMustSignSignsThePageFirst() {
+        click(R.id.tv_mode)
+        type(R.id.ed_account, "sign_user")
+        type(R.id.ed_password, "Sign@2022")
+        find<CheckBox>(R.id.cb_agree).isChecked = true
+        click(R.id.btn_login)
+
+        waitUntil("signing popup") { activity.findViewById<View>(R.id.btn_confirm)?.isShown == true }
+        val confirm = find<View>(R.id.btn_confirm)
+        assertFalse(confirm.isEnabled)
+        // The host's web view stands in for the signing page: it finishes loading.
+        var popup = confirm.parent as ViewGroup
+        while (popup.findViewById<MyWebView>(R.id.v_web) == null) popup = popup.parent as ViewGroup
+        val page = popup.findViewById<MyWebView>(R.id.v_web)
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        idle()
+        click(confirm)
+        waitForScreen(R.id.mainFragment)
+    }
+
+    @Test
     fun emptyOrWrongInputAndNoAgreementAreRefused() {
         click(R.id.tv_mode)
         click(R.id.btn_login)
@@ -65,6 +88,10 @@ class SignInTest : AppTestBase() {
         waitForText("账号或密码错误")
         assertEquals(R.id.loginFragment, navController.currentDestination?.id)
         assertEquals("", AccountHelper.userToken)
+
+        // There is no sign-up: a second tap on the mode switch says so.
+        click(R.id.tv_mode)
+        assertTrue(find<View>(R.id.iv_close).isShown)
     }
 
     @Test
