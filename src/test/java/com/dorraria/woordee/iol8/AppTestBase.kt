@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 import java.lang.ref.WeakReference
 import stub.backend.BackendStub
@@ -55,6 +56,8 @@ abstract class AppTestBase {
     @Before
     fun startBackend() {
         val app = RuntimeEnvironment.getApplication()
+        // A phone has shared external storage.
+        ShadowEnvironment.addExternalDir("sdcard")
         // A phone without a SIM card reports an empty operator name.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         backend = BackendStub.start()
