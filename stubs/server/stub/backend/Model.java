@@ -4,7 +4,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -643,7 +642,7 @@ final class Model {
 
     static List<String> split(String csv) {
         if (csv == null || csv.trim().isEmpty()) {
-            return Collections.emptyList();
+            return new ArrayList<>(); // Gson cannot reflect into Collections.emptyList() on JDK 17
         }
         List<String> out = new ArrayList<>();
         for (String s : csv.split(",")) {

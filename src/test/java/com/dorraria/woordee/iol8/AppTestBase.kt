@@ -60,6 +60,7 @@ abstract class AppTestBase {
         System.setProperty("iol8.api.host", backend.baseUrl())
         System.setProperty("iol8.oss.endpoint", backend.ossEndpoint())
         // The app's preference helpers live for the whole JVM: each test starts from a fresh install.
+        SPUtils.getInstance().clear()
         SPUtils.getInstance("user").clear()
         SPUtils.getInstance(Constants.ORDER_CONFIG).clear()
         HeaderInterceptor.instance.update()

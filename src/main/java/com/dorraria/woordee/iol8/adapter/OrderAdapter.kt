@@ -217,10 +217,9 @@ class OrderAdapter(
             val originFiles: MutableList<OriginFile> =
                 mutableListOf()
             for (originFile: OriginFile in fileList) {
-                // The first file with a null or empty name ends filtering without calling setList,
-                // so the view keeps its previous list.
+                // A file with a null or empty name is skipped.
                 if (originFile.name.isNullOrEmpty()) {
-                    return
+                    continue
                 } else if (originFile.name!!.contains(fileName)) {
                     originFiles.add(originFile)
 

@@ -187,7 +187,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             if (orderStatusValue.toString() == OrderType.WAIT_CONFIRM.status) {
                 binding.clConfirmTime.visibility = View.VISIBLE
                 // 显示订单确认时间
-                if (orderDetailDate?.submit_time != null && orderDetailDate?.confirm_time != null) {
+                if (orderDetailDate?.submit_time != null && orderDetailDate?.auto_confirm_time != null) {
                     val time = CalculateUtils.add(orderDetailDate?.submit_time!!, orderDetailDate?.auto_confirm_time!!)
                     val confirmTime =
                         TimeUtils.millis2String(time * 1000, "yyyy-MM-dd HH:mm")
@@ -886,6 +886,9 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      */
     private fun fragmentResultListener() {
         setFragmentResultListener("pay_success_refresh_order") { requestKey, bundle ->
+            orderId?.let { orderDetailViewModel.getOrderDetail(it) }
+        }
+        setFragmentResultListener("refresh_order") { requestKey, bundle ->
             orderId?.let { orderDetailViewModel.getOrderDetail(it) }
         }
         setFragmentResultListener("select_order_coupon") { requestKey, bundle ->

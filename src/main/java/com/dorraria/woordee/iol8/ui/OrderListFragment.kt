@@ -276,6 +276,9 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         setFragmentResultListener("pay_success_refresh_order") { _, _ ->
             loadOrderList(orderType, 1)
         }
+        setFragmentResultListener("refresh_order") { _, _ ->
+            loadOrderList(orderType, 1)
+        }
     }
 
 
@@ -460,6 +463,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
     }
 
     private fun loadOrderList(orderType: String, page: Int) {
+        this.page = page
         // Every request carries args.fileName along with the status filter, page and page size of
         // 10.
         orderListViewModel.getOrderList(OrderListParam(orderType, args.fileName, page, limitSize))
@@ -478,7 +482,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isLoadMore = true
-        // The page number goes up before the request and is reset only by a pull-to-refresh.
+        // The page number goes up before the request; every reload of page 1 resets it.
         page++
         binding.smartRefreshLayout.finishLoadMore()
         loadOrderList(orderType, page)
