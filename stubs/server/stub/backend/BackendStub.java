@@ -15,10 +15,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -70,7 +70,7 @@ public final class BackendStub {
     private final Oss oss = new Oss();
     private final Model model = new Model(oss);
     private final Api api = new Api(model, oss);
-    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;
     private final int ossPort;
@@ -160,6 +160,11 @@ public final class BackendStub {
     }
 
     // ---- test hooks ----
+
+    /** The service behind an /app/... path goes down: its requests fail (HTTP 404). */
+    public void stopService(String path) {
+        routes.remove(path);
+    }
 
     /** The last SMS code sent to a mobile (any code_type), or null. */
     public String lastSmsCode(String mobile) {

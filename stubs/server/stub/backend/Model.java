@@ -4,7 +4,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -98,9 +97,9 @@ final class Model {
         price("en_zh-CN", "63", 8000);
         price("zh-CN_ru", "61", 26000);   // Russian is offered for type 61 only (PlaceOrderFragment)
         price("ru_zh-CN", "61", 22000);
-        PRICE_UNIT.put("10", "元/千字");
-        PRICE_UNIT.put("20", "元/页");
-        PRICE_UNIT.put("30", "元/小时");
+        PRICE_UNIT.put("10", "千字");
+        PRICE_UNIT.put("20", "页");
+        PRICE_UNIT.put("30", "小时");
         COMPOS_TYPE.put("10", "与原文一致");
         COMPOS_TYPE.put("100", "仅译文Word");
         COMPOS_TYPE.put("20", "Word");
@@ -643,7 +642,7 @@ final class Model {
 
     static List<String> split(String csv) {
         if (csv == null || csv.trim().isEmpty()) {
-            return Collections.emptyList();
+            return new ArrayList<>();
         }
         List<String> out = new ArrayList<>();
         for (String s : csv.split(",")) {
