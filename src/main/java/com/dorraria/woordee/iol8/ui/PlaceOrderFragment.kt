@@ -182,8 +182,9 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
     }
 
     internal val needsPopup: SelectTranslationNeedsPopup by lazy {
-        SelectTranslationNeedsPopup(requireContext(), TranslateReq(notes, remark)) { _, req ->
+        SelectTranslationNeedsPopup(requireContext(), TranslateReq(notes, remark)) { isDefault, req ->
             setReq(req)
+            if (isDefault) placeOrderViewModel.setDefaultReq(req.req, req.remark) else needsPopup.dismiss()
         }
     }
 
@@ -391,7 +392,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             }
 
             RecordDBHelper.saveToDB(lifecycleScope, "iol_order", "order", "", "create_order_confirm", "click" ,mapOf(
-                "thirdpay" to if (payChannel == PayChannel.CREDIT) 1 else 0,
+                "thirdpay" to if (payChannel == PayChannel.CREDIT) 0 else 1,
                 "source_lan" to (it.source_lan ?: ""),
                 "target_lan" to (it.target_lan ?: ""),
                 "work_count" to (it.tr_num ?: ""),
