@@ -97,9 +97,9 @@ final class Model {
         price("en_zh-CN", "63", 8000);
         price("zh-CN_ru", "61", 26000);   // Russian is offered for type 61 only (PlaceOrderFragment)
         price("ru_zh-CN", "61", 22000);
-        PRICE_UNIT.put("10", "元/千字");
-        PRICE_UNIT.put("20", "元/页");
-        PRICE_UNIT.put("30", "元/小时");
+        PRICE_UNIT.put("10", "千字");
+        PRICE_UNIT.put("20", "页");
+        PRICE_UNIT.put("30", "小时");
         COMPOS_TYPE.put("10", "与原文一致");
         COMPOS_TYPE.put("100", "仅译文Word");
         COMPOS_TYPE.put("20", "Word");
