@@ -6,8 +6,10 @@ import com.dorraria.woordee.iol8.common.helper.img.ImageLoader
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.SandboxTransformUtils
 
 /**
  * Picks and previews pictures through PictureSelector, loading them with the app's ImageLoader.
@@ -31,6 +33,8 @@ object PictureSelectorHelp {
 
     /**
      * The result holds every picked picture, the already selected ones included, up to maxSize.
+     * Since Android 10 a picked picture's path is a content:// uri; it is copied into the app's
+     * sandbox so that availablePath is a file the upload can read.
      */
     fun pickCorpImage(context: Context, selected: List<LocalMedia>, maxSize: Int, onResult: (List<LocalMedia>) -> Unit) {
         PictureSelector.create(context)
@@ -38,6 +42,9 @@ object PictureSelectorHelp {
             .setImageEngine(imageEngine)
             .setMaxSelectNum(maxSize)
             .setSelectedData(selected)
+            .setSandboxFileEngine(UriToFileTransformEngine { ctx, srcPath, mimeType, call ->
+                call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(ctx, srcPath, mimeType))
+            })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) = onResult(result)
 
