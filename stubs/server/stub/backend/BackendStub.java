@@ -219,6 +219,20 @@ public final class BackendStub {
         }
     }
 
+    /** The service desk answers an order's cancellation application with a solution. */
+    public void answerCancel(String orderId, String solution) {
+        synchronized (model) {
+            Model.Order o = model.orders.get(orderId);
+            if (o == null || o.cancelAfterId == null) {
+                throw new IllegalStateException("order " + orderId + " has no cancellation application");
+            }
+            Model.After a = model.afters.get(o.cancelAfterId);
+            a.status = Model.AFTER_SOLVED;
+            a.solution = solution;
+            a.updateTime = Model.now();
+        }
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {

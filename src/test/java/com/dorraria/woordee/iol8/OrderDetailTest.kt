@@ -64,6 +64,7 @@ class OrderDetailTest : AppTestBase() {
     @Test
     fun cancellationIsRequestedWithAReasonAndItsDetailShown() {
         openOrders(R.id.iv_order_2)
+        val orderId = orderRows()[1]
         openOrder(1)
         assertEquals("翻译中", status())
         menu()
@@ -83,6 +84,16 @@ class OrderDetailTest : AppTestBase() {
         waitForText("申请时间：")
         // No answer yet: the solution block shows only once the request is solved.
         assertFalse(find<View>(R.id.cl_view).isShown)
+
+        activity.onBackPressed()
+        idle()
+        backend.answerCancel(orderId, "已与译员确认，同意取消，费用将退回。")
+        menu()
+        click(R.id.cl_order_pop)
+        waitForScreen(R.id.orderCancelDetailFragment)
+        waitForText("已与译员确认，同意取消，费用将退回。")
+        assertTrue(find<View>(R.id.cl_view).isShown)
+        assertTrue(find<TextView>(R.id.tv_solve_time).text.matches(Regex("解决时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
     }
 
     @Test
