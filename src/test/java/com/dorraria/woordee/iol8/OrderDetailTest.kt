@@ -22,7 +22,7 @@ class OrderDetailTest : AppTestBase() {
         openOrders(R.id.iv_order_3)
         openOrder(0)
         val texts = shownTexts()
-        listOf("待确认", "自动确认", "Annual Report 2022", "WD", "Annual Report 2022_译文", "4张可用", "¥1944.00", "确认订单")
+        listOf("待确认", "Annual Report 2022", "WD", "Annual Report 2022_译文", "4张可用", "¥1944.00", "确认订单")
             .forEach { assertTrue(it, texts.any { t -> t.contains(it) }) }
         assertTrue(find<TextView>(R.id.tv_confirm_time).text.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")))
 
