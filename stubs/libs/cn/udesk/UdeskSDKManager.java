@@ -6,14 +6,13 @@ import android.util.Log;
 
 import cn.udesk.config.UdeskConfig;
 
-/** Keeps the keys; entering the chat only logs (tag "Udesk") instead of opening the vendor's chat. */
+/** Keeps the domain and app id; entering the chat only logs (tag "Udesk") instead of opening the vendor's chat. */
 public final class UdeskSDKManager {
 
     private static final String TAG = "Udesk";
     private static final UdeskSDKManager INSTANCE = new UdeskSDKManager();
 
     private String domain;
-    private String appKey;
     private String appId;
 
     private UdeskSDKManager() {
@@ -25,7 +24,6 @@ public final class UdeskSDKManager {
 
     public void initApiKey(Context context, String domain, String appKey, String appId) {
         this.domain = domain;
-        this.appKey = appKey;
         this.appId = appId;
         Log.i(TAG, "initApiKey domain=" + domain + " appId=" + appId);
     }

@@ -20,10 +20,6 @@ public class ShadowLayout extends FrameLayout {
     private final int strokeWidth;
     private int strokeColor = Color.TRANSPARENT;
 
-    public ShadowLayout(Context context) {
-        this(context, null);
-    }
-
     public ShadowLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

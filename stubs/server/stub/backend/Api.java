@@ -25,10 +25,11 @@ import stub.backend.Model.Order;
 import stub.backend.Model.User;
 
 /**
- * The endpoints of api/ApiService.kt. Each takes the parsed request and returns the "data" of the
- * CommonResponse envelope, or throws {@link Refusal} (non-zero code, Chinese message). Replies
- * follow the Kotlin data classes in data/ and data/order/: every non-null property without a
- * default is always emitted, with its JSON type. Callers hold the model lock.
+ * Stand-in for the app backend: the endpoints of api/ApiService.kt. Each takes the parsed request
+ * and returns the "data" of the CommonResponse envelope, or throws {@link Refusal} (non-zero code,
+ * Chinese message). Replies follow the Kotlin data classes in data/ and data/order/: every
+ * non-null property without a default is always emitted, with its JSON type. Callers hold the
+ * model lock.
  */
 final class Api {
     static final int BAD_REQUEST = 10001;
@@ -415,12 +416,6 @@ final class Api {
                 "vip_discount", !first && u.member(type) ? u.memberDiscount : "0");
     }
 
-    Object payChannel(Req r) {
-        r.user();
-        return Arrays.asList(obj("channel_code", "alipay_app_iol", "channel_name", "支付宝"),
-                obj("channel_code", "wechat_app_iol", "channel_name", "微信支付"));
-    }
-
     Object getUploadToken(Req r) {
         Oss.Sts sts = oss.issue(r.user().userId);
         return obj("AccessKeyId", sts.accessKeyId, "AccessKeySecret", sts.secret,
@@ -490,15 +485,6 @@ final class Api {
                 "rate", String.format("%.2f", rate * 100),
                 "zjzs", String.valueOf(rep.total - rep.repeatedWords),
                 "zzs", String.valueOf(rep.total));
-    }
-
-    Object transfer(Req r) {
-        r.user();
-        Oss.StoredObject o = oss.byUrl(r.required("url", "缺少文件地址"));
-        if (o == null) {
-            throw new Refusal(NOT_FOUND, "文件不存在");
-        }
-        return obj("txt", TextStats.extractText(o.bytes).trim());
     }
 
     // =====================================================================================
@@ -802,9 +788,6 @@ final class Api {
         if (u.creditStatus != Model.CREDIT_ACTIVE) {
             throw refuse("未开通授信支付");
         }
-        if (u.overdue > 0) {
-            throw refuse("您的授信账单已逾期" + u.overdue + "天，请先还款");
-        }
         return obj();
     }
 
@@ -822,9 +805,6 @@ final class Api {
         if ("Credit".equals(channel)) {
             if (u.creditStatus != Model.CREDIT_ACTIVE) {
                 throw refuse("未开通授信支付，请选择其他支付方式");
-            }
-            if (u.overdue > 0) {
-                throw refuse("您的授信账单已逾期，请先还款");
             }
             if (u.creditLimitFen - u.usedFen < due) {
                 throw refuse("授信余额不足，请选择其他支付方式");

@@ -15,9 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -29,11 +27,10 @@ import java.util.zip.ZipOutputStream;
  * Stand-in for the two servers the app talks to: the app backend behind api/ApiService.kt
  * (Retrofit + Moshi, every reply a CommonResponse envelope {@code {"code":0,"msg":..,"data":..}})
  * and the Alibaba OSS object store the OSS Android SDK uploads to (see {@link Oss}). A JDK
- * HttpServer on 127.0.0.1 ({@link #baseUrl()}) serves {@code /app/...} (the backend),
- * {@code /download/...} (update APKs) and, on every other path, public reads of the OSS bucket
- * "woordee"; the OSS endpoint for the SDK ({@link #ossEndpoint()}) is a second port on
- * 127.0.0.1 sharing the same object store. State lives in memory and every reply is computed
- * from the requests and that state.
+ * HttpServer on 127.0.0.1 ({@link #baseUrl()}) serves {@code /app/...} (the backend) and
+ * {@code /download/...} (update APKs); the OSS endpoint for the SDK ({@link #ossEndpoint()}) is a
+ * second port on 127.0.0.1 sharing the same object store. State lives in memory and every reply
+ * is computed from the requests and that state.
  *
  * <p>Seeded accounts (account / password / mobile):
  * <ul>
@@ -103,10 +100,8 @@ public final class BackendStub {
         route("GET", "/app/user/userOrder", true, api::userOrder);
         route("POST", "/app/user/cancelAccount", true, api::cancelAccount);
         route("GET", "/app/common/getUploadToken", true, api::getUploadToken);
-        route("GET", "/app/common/payChannel", true, api::payChannel);
         route("POST", "/app/common/orderConfig", true, api::orderConfig);
         route("POST", "/app/common/statistics", true, api::statistics);
-        route("POST", "/app/order/transfer", true, api::transfer);
         route("POST", "/app/order/repetition", true, api::repetition);
         route("GET", "/app/order/getDiscountConfig", true, api::getDiscountConfig);
         route("POST", "/app/order/create", true, api::createOrder);
@@ -246,22 +241,6 @@ public final class BackendStub {
                 ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
                 ex.sendResponseHeaders(200, apk.length);
                 ex.getResponseBody().write(apk);
-            } else {
-                Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-                for (Map.Entry<String, List<String>> e : ex.getRequestHeaders().entrySet()) {
-                    headers.put(e.getKey(), e.getValue().isEmpty() ? "" : e.getValue().get(0));
-                }
-                Oss.Response r = oss.serve(ex.getRequestMethod(), path, headers, body);
-                for (Map.Entry<String, String> e : r.headers.entrySet()) {
-                    ex.getResponseHeaders().set(e.getKey(), e.getValue());
-                }
-                if (r.sendBody && r.body.length > 0) {
-                    ex.sendResponseHeaders(r.status, r.body.length);
-                    ex.getResponseBody().write(r.body);
-                } else {
-                    ex.getResponseHeaders().set("Content-Length", String.valueOf(r.body.length));
-                    ex.sendResponseHeaders(r.status, -1);
-                }
             }
         } catch (Throwable t) {
             t.printStackTrace();

@@ -26,13 +26,11 @@ final class Model {
     static final int WAIT_CONFIRM = 30;
     static final int COMPLETED = 40;
     static final int CANCELLED = -10;
-    static final int[] STATUSES = {WAIT_PAY, WAIT_DEAL, DEALING, WAIT_CONFIRM, COMPLETED, CANCELLED};
     static final Map<Integer, String> STATUS_TEXT = new LinkedHashMap<>();
 
-    // ---- credit_status (enumerate/CreditStatus is not in the sources; values chosen here) ----
+    // ---- credit_status (enumerate/CreditStatus.kt) ----
     static final int CREDIT_NONE = 0;
     static final int CREDIT_ACTIVE = 1;
-    static final int CREDIT_CLOSED = 2;
 
     // ---- after-sales (after_type 10 = cancel application, FeedbackFragmentArgs default "50") ----
     static final Map<Integer, String> AFTER_TYPE_TEXT = new LinkedHashMap<>();
@@ -450,7 +448,7 @@ final class Model {
                 StringBuilder text = new StringBuilder("[" + languageName(o.targetLan) + "译文] ");
                 Oss.StoredObject src = oss.byUrl(f.url);
                 text.append(src == null ? f.name : TextStats.extractText(src.bytes));
-                oss.put(key, text.toString().getBytes(StandardCharsets.UTF_8), "text/plain");
+                oss.put(key, text.toString().getBytes(StandardCharsets.UTF_8));
                 o.finals.add(new OFile(newId("F"), baseName(f.name) + "_译文.txt", Oss.publicUrl(key), 30));
             }
             o.submitTime = now;
@@ -600,7 +598,7 @@ final class Model {
         o.repeatRate = "0";
         o.creditPay = u.creditStatus == CREDIT_ACTIVE;
         String key = "iol8/online/android/" + u.userId + "/" + (created * 1000) + ".txt";
-        oss.put(key, text.getBytes(StandardCharsets.UTF_8), "text/plain");
+        oss.put(key, text.getBytes(StandardCharsets.UTF_8));
         o.origin.add(new OFile(newId("F"), fileName, Oss.publicUrl(key), 10));
         priceOrder(o, u);
         orders.put(o.orderId, o);

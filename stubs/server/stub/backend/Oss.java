@@ -41,11 +41,11 @@ import javax.crypto.spec.SecretKeySpec;
  * it is checked against the credentials handed out by /app/common/getUploadToken. A success is
  * 200 with an empty body and ETag, x-oss-request-id and x-oss-hash-crc64ecma (the SDK compares
  * the CRC-64/ECMA with its own when CRC checking is on); a refusal is the OSS XML error
- * document. Objects are public-read: {@code GET /woordee/<key>} or {@code GET /<key>}.
+ * document.
  *
  * <p>The SDK reads those reply headers from a case-sensitive map, and JDK HttpServer rewrites
  * header names ("ETag" to "Etag"), so the OSS endpoint is a small HTTP/1.1 listener of its own
- * ({@link #listen}); the main server also answers object GETs through {@link #serve}.
+ * ({@link #listen}).
  */
 final class Oss {
     static final String BUCKET = "woordee";
@@ -58,30 +58,24 @@ final class Oss {
         final String secret;
         final String securityToken;
         final long expiresAt;
-        final String userId;
 
-        Sts(String accessKeyId, String secret, String securityToken, long expiresAt, String userId) {
+        Sts(String accessKeyId, String secret, String securityToken, long expiresAt) {
             this.accessKeyId = accessKeyId;
             this.secret = secret;
             this.securityToken = securityToken;
             this.expiresAt = expiresAt;
-            this.userId = userId;
         }
     }
 
     static final class StoredObject {
         final String key;
         final byte[] bytes;
-        final String contentType;
         final String etag;
-        final long lastModified;
 
-        StoredObject(String key, byte[] bytes, String contentType) {
+        StoredObject(String key, byte[] bytes) {
             this.key = key;
             this.bytes = bytes;
-            this.contentType = contentType == null || contentType.isEmpty() ? "application/octet-stream" : contentType;
             this.etag = hex(md5(bytes)).toUpperCase(Locale.ROOT);
-            this.lastModified = System.currentTimeMillis();
         }
     }
 
@@ -96,7 +90,7 @@ final class Oss {
         random.nextBytes(buf);
         String secret = Base64.getEncoder().encodeToString(buf);
         String token = "CAIS" + Base64.getEncoder().encodeToString((userId + ":" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8));
-        Sts sts = new Sts(ak, secret, token, System.currentTimeMillis() + STS_LIFETIME_MS, userId);
+        Sts sts = new Sts(ak, secret, token, System.currentTimeMillis() + STS_LIFETIME_MS);
         credentials.put(ak, sts);
         return sts;
     }
@@ -107,15 +101,15 @@ final class Oss {
         return f.format(new Date(millis));
     }
 
-    void put(String key, byte[] bytes, String contentType) {
-        objects.put(key, new StoredObject(key, bytes, contentType));
+    void put(String key, byte[] bytes) {
+        objects.put(key, new StoredObject(key, bytes));
     }
 
     StoredObject get(String key) {
         return key == null ? null : objects.get(key);
     }
 
-    /** Maps a file URL the app sends ("https://files.docs-portal.example/<key>", or this server's own object URL) to its object. */
+    /** Maps a file URL the app sends ("https://files.docs-portal.example/<key>") to its object. */
     StoredObject byUrl(String url) {
         if (url == null) {
             return null;
@@ -130,12 +124,7 @@ final class Oss {
         if (q >= 0) {
             path = path.substring(0, q);
         }
-        path = decode(path);
-        StoredObject o = objects.get(path);
-        if (o == null && path.startsWith(BUCKET + "/")) {
-            o = objects.get(path.substring(BUCKET.length() + 1));
-        }
-        return o;
+        return objects.get(decode(path));
     }
 
     static String publicUrl(String key) {
@@ -147,7 +136,6 @@ final class Oss {
         int status = 200;
         final Map<String, String> headers = new LinkedHashMap<>();
         byte[] body = new byte[0];
-        boolean sendBody = true;
     }
 
     /**
@@ -175,26 +163,12 @@ final class Oss {
             if (md5Header != null && !md5Header.equals(Base64.getEncoder().encodeToString(md5))) {
                 return error(r, 400, "InvalidDigest", "The Content-MD5 you specified was invalid.", key);
             }
-            StoredObject o = new StoredObject(key, body, headers.get("Content-Type"));
+            StoredObject o = new StoredObject(key, body);
             objects.put(key, o);
             r.headers.put("ETag", "\"" + o.etag + "\"");
             r.headers.put("Content-MD5", Base64.getEncoder().encodeToString(md5));
             r.headers.put("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(body)));
             System.out.println("[OSS] stored " + key + " (" + body.length + " bytes)");
-            return r;
-        }
-        if ("GET".equals(method) || "HEAD".equals(method)) {
-            StoredObject o = objects.get(key);
-            if (o == null) {
-                return error(r, 404, "NoSuchKey", "The specified key does not exist.", key);
-            }
-            r.headers.put("Content-Type", o.contentType);
-            r.headers.put("ETag", "\"" + o.etag + "\"");
-            r.headers.put("Last-Modified", rfc822(o.lastModified));
-            r.headers.put("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(o.bytes)));
-            r.headers.put("x-oss-object-type", "Normal");
-            r.body = o.bytes;
-            r.sendBody = "GET".equals(method);
             return r;
         }
         return error(r, 405, "MethodNotAllowed", "The specified method is not allowed against this resource.", key);
@@ -312,10 +286,6 @@ final class Oss {
                         headers.put(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
                     }
                 }
-                if ("100-continue".equalsIgnoreCase(headers.get("Expect"))) {
-                    out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                    out.flush();
-                }
                 byte[] body = readBody(in, headers);
                 String target = parts.length > 1 ? parts[1] : "/";
                 int q = target.indexOf('?');
@@ -328,9 +298,7 @@ final class Oss {
                 head.append("Content-Length: ").append(r.body.length).append("\r\n");
                 head.append("Connection: ").append(close ? "close" : "keep-alive").append("\r\n\r\n");
                 out.write(head.toString().getBytes(StandardCharsets.UTF_8));
-                if (r.sendBody) {
-                    out.write(r.body);
-                }
+                out.write(r.body);
                 out.flush();
                 if (close) {
                     return;
@@ -375,19 +343,7 @@ final class Oss {
 
     private static byte[] readBody(InputStream in, Map<String, String> headers) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        if ("chunked".equalsIgnoreCase(headers.get("Transfer-Encoding"))) {
-            for (int size = Integer.parseInt(line(in).split(";")[0].trim(), 16); size > 0;
-                 size = Integer.parseInt(line(in).split(";")[0].trim(), 16)) {
-                copy(in, body, size);
-                line(in);
-            }
-            while (true) {
-                String trailer = line(in);
-                if (trailer == null || trailer.isEmpty()) {
-                    break;
-                }
-            }
-        } else if (headers.get("Content-Length") != null) {
+        if (headers.get("Content-Length") != null) {
             copy(in, body, Long.parseLong(headers.get("Content-Length")));
         }
         return body.toByteArray();

@@ -15,8 +15,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Text extraction and counting behind /app/common/statistics, /app/order/repetition and
- * /app/order/transfer.
+ * Part of the stand-in for the app backend: the text extraction and counting behind
+ * /app/common/statistics and /app/order/repetition.
  *
  * <p>Counts, per the FileItem fields the app reads:
  * <ul>
@@ -204,7 +204,6 @@ final class TextStats {
         int total;            // zzs
         int repeatedWords;    // cfzs
         int baseSentences;    // cfjzs: distinct sentences that occur more than once
-        int repeatedSentences;
     }
 
     static Repetition repetition(List<String> texts, String sourceLan) {
@@ -223,7 +222,6 @@ final class TextStats {
                     }
                     seen.put(s, n + 1);
                     r.repeatedWords += units;
-                    r.repeatedSentences++;
                 }
             }
         }

@@ -27,10 +27,6 @@ public class DatePickerView extends LinearLayout {
     private int year, month, day;
     private boolean updating;
 
-    public DatePickerView(Context context) {
-        this(context, null);
-    }
-
     public DatePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

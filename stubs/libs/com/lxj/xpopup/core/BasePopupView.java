@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +44,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     private boolean xpShowing;
     private boolean xpCreated;
-    private Activity xpActivity;
     private OnBackPressedCallback xpBackCallback;
     private LifecycleOwner xpLifecycleOwner;
     private LifecycleEventObserver xpLifecycleObserver;
@@ -110,7 +108,6 @@ public abstract class BasePopupView extends FrameLayout {
         View content = activity.findViewById(android.R.id.content);
         ViewGroup host = content instanceof ViewGroup
                 ? (ViewGroup) content : (ViewGroup) activity.getWindow().getDecorView();
-        xpActivity = activity;
 
         if (!xpCreated) {
             xpCreated = true;
@@ -185,7 +182,6 @@ public abstract class BasePopupView extends FrameLayout {
             }
             xpOnImplInflated(null);
         }
-        xpActivity = null;
     }
 
     private void xpBackPressed() {
@@ -271,19 +267,6 @@ public abstract class BasePopupView extends FrameLayout {
             context = base;
         }
         return null;
-    }
-
-    /** Activities without an OnBackPressedDispatcher get back through the key event. */
-    @Override
-    public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && xpShowing
-                && !(xpActivity instanceof ComponentActivity)) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
-                xpBackPressed();
-            }
-            return true;
-        }
-        return super.dispatchKeyEvent(event);
     }
 
     /** Touches reaching the overlay are consumed; a tap outside the container dismisses. */

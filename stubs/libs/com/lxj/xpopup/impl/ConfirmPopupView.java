@@ -13,8 +13,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * A title / content / cancel / confirm dialog built on the caller's layout, whose views are
- * found by the names tv_title, tv_content, tv_cancel and tv_confirm (and xpopup_divider2, hidden
- * with the cancel button, if present).
+ * found by the names tv_title, tv_content, tv_cancel and tv_confirm.
  */
 public class ConfirmPopupView extends CenterPopupView {
 
@@ -94,10 +93,6 @@ public class ConfirmPopupView extends CenterPopupView {
             });
             if (hideCancel) {
                 tvCancel.setVisibility(View.GONE);
-                View divider = findByName("xpopup_divider2");
-                if (divider != null) {
-                    divider.setVisibility(View.GONE);
-                }
             }
         }
         if (tvConfirm != null) {

@@ -2,32 +2,23 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-/** A centred spinner with an optional title, built in code. */
+/** A centred spinner, built in code. */
 public class LoadingPopupView extends CenterPopupView {
-
-    private CharSequence title;
-    private TextView titleView;
 
     public LoadingPopupView(Context context) {
         super(context);
     }
 
-    /** May be called before or while the popup shows; an empty title hides the text. */
+    /** Kept for BaseFragment.showLoading, which is only ever called without a title; shows none. */
     public LoadingPopupView setTitle(CharSequence title) {
-        this.title = title;
-        applyTitle();
         return this;
     }
 
@@ -51,36 +42,8 @@ public class LoadingPopupView extends CenterPopupView {
         progressBar.setIndeterminate(true);
         box.addView(progressBar, new LinearLayout.LayoutParams((int) (40 * density), (int) (40 * density)));
 
-        titleView = new TextView(context);
-        titleView.setTextColor(Color.WHITE);
-        titleView.setTextSize(14);
-        titleView.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        titleParams.topMargin = (int) (12 * density);
-        box.addView(titleView, titleParams);
-        applyTitle();
-
         ((FrameLayout) getChildAt(0)).addView(box, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         contentView = box;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        titleView = null;
-    }
-
-    private void applyTitle() {
-        if (titleView == null) {
-            return;
-        }
-        if (TextUtils.isEmpty(title)) {
-            titleView.setVisibility(View.GONE);
-        } else {
-            titleView.setText(title);
-            titleView.setVisibility(View.VISIBLE);
-        }
     }
 }

@@ -9,16 +9,8 @@ import android.view.ViewGroup;
 /** Lays its children out left to right, wrapping onto a new row when one is full. */
 public class FlowLayout extends ViewGroup {
 
-    public FlowLayout(Context context) {
-        super(context);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

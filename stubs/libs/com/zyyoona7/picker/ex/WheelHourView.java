@@ -12,10 +12,6 @@ import java.util.List;
 /** A wheel of the hours 0-23 (Integer items). */
 public class WheelHourView extends WheelView {
 
-    public WheelHourView(Context context) {
-        this(context, null);
-    }
-
     public WheelHourView(Context context, AttributeSet attrs) {
         super(context, attrs);
         List<Integer> hours = new ArrayList<Integer>();
@@ -28,9 +24,5 @@ public class WheelHourView extends WheelView {
 
     public void setSelectedHour(int hour) {
         setSelectedPosition(hour);
-    }
-
-    public int getSelectedHour() {
-        return getSelectedPosition();
     }
 }

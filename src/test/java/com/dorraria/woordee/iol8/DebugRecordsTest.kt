@@ -3,19 +3,23 @@ package com.dorraria.woordee.iol8
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorraria.woordee.iol8.common.helper.database.RecordDatabase
 import com.dorraria.woordee.iol8.ui.debug.DebugActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J18: the debug screens list the events the app recorded, newest first, and show one in full. */
+/** J18: the debug screens list the events the app recorded, in the order they were recorded, and show one in full. */
 class DebugRecordsTest : AppTestBase() {
 
     @Test
-    fun listsTheRecordedEventsNewestFirstAndShowsOne() {
+    fun listsTheRecordedEventsInOrderAndShowsOne() {
         launchSignedIn()
         waitForScreen(R.id.mainFragment)
+        // Earlier tests' records stay in the database; this one lists only its own.
+        runBlocking { RecordDatabase.database.recordDao.deleteAllRecord() }
         click(R.id.btn_upload_file)
         backend.stop()
         click(R.id.iv_avatar)
@@ -31,13 +35,14 @@ class DebugRecordsTest : AppTestBase() {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() }
-        assertEquals("network_exception", rows.first())
-        assertTrue(rows.indexOf("upload_file_click") > 0)
+        val recorded = runBlocking { RecordDatabase.database.recordDao.getAllRecord() }.map { it.event_code }
+        assertEquals(recorded.take(rows.size), rows)
+        assertTrue(rows.indexOf("upload_file_click") in 0 until rows.indexOf("network_exception"))
 
-        list.getChildAt(0).performClick()
+        list.getChildAt(rows.indexOf("upload_file_click")).performClick()
         idle()
         val navHost = debug.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.debugDataDetailFragment, navHost.navController.currentDestination?.id)
-        assertTrue(debug.findViewById<TextView>(R.id.tv_content).text.contains("\"event_code\":\"network_exception\""))
+        assertTrue(debug.findViewById<TextView>(R.id.tv_content).text.contains("\"event_code\":\"upload_file_click\""))
     }
 }

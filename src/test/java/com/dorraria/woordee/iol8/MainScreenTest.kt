@@ -1,7 +1,6 @@
 package com.dorraria.woordee.iol8
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
@@ -16,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J6: the main screen — order counts, the person centre, and picking or receiving a document. */
+/** J6: the main screen — order counts, the person centre, and receiving a document (picking one: PlaceOrderTest). */
 class MainScreenTest : AppTestBase() {
 
     private lateinit var document: File
@@ -46,20 +45,6 @@ class MainScreenTest : AppTestBase() {
         click(R.id.iv_order_2)
         waitForScreen(R.id.orderListFragment)
         assertEquals(OrderType.DEALING, OrderListFragmentArgs.fromBundle(currentFragment!!.requireArguments()).type)
-    }
-
-    @Test
-    fun aPickedDocumentOpensThePlaceOrderScreen() {
-        launchSignedIn()
-        waitForScreen(R.id.mainFragment)
-        click(R.id.btn_upload_file)
-        waitUntil("document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
-        waitForScreen(R.id.placeOrderFragment)
-        assertEquals(document, PlaceOrderFragmentArgs.fromBundle(currentFragment!!.requireArguments()).selectFile)
     }
 
     @Test

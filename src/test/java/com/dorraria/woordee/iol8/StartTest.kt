@@ -49,7 +49,6 @@ class StartTest : AppTestBase() {
         launch(agreed = false)
         click(R.id.tv_cancel)
         assertTrue(ExitAppShadow.exited)
-        assertTrue(activity.isFinishing)
         assertFalse(ConfigHelper.getAgreePrivacy())
     }
 

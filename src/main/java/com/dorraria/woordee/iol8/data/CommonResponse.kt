@@ -1,8 +1,8 @@
 package com.dorraria.woordee.iol8.data
 
 /**
- * The backend's reply envelope; code 0 is success. Callers read success both as a property and
- * as a call, so both forms are offered.
+ * The backend's reply envelope; code 0 is success, read either as the isSuccess property or as
+ * the isSuccess() call.
  */
 open class CommonResponse<T>(val code: Int, val msg: String, val data: T?) {
     val isSuccess: Boolean

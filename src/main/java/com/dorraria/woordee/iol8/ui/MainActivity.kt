@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), CustomAdapt {
     }
 
     private fun initNet() {
-        // The backend host is a setting, so that runs can point the app at a stand-in server.
+        // The backend host is the iol8.api.host system property when set, else https://api.example.
         val apiHost = System.getProperty("iol8.api.host") ?: "https://api.example"
         if (apiHost.isNotEmpty()) {
             LogUtils.d(apiHost)

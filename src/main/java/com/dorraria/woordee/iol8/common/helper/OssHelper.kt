@@ -27,7 +27,7 @@ object OssHelper {
 
     private const val projectName = "iol8"
     private const val BUCKET_NAME = "woordee"
-    // The endpoint is a setting, so that runs can point uploads at a stand-in store.
+    // The endpoint is the iol8.oss.endpoint system property when set, else the Shanghai one.
     private val END_POINT get() = System.getProperty("iol8.oss.endpoint") ?: "http://oss-cn-shanghai.aliyuncs.com"
     private const val URL = "https://files.docs-portal.example"
 

@@ -63,8 +63,7 @@ class DebugRecordListFragment : BaseFragment<FragmentDebugRecordListBinding>() {
     }
 
     /**
-     * Reads every record on each load, newest first; an empty table gives an empty list and no
-     * rows.
+     * Reads every record on each load; an empty table gives an empty list and no rows.
      */
     override fun loadData() {
         super.loadData()
@@ -74,7 +73,7 @@ class DebugRecordListFragment : BaseFragment<FragmentDebugRecordListBinding>() {
             // getAllRecord is called from a coroutine, so it is expected to suspend rather than
             // block the main thread.
             val list = RecordDatabase.database.recordDao.getAllRecord()
-            mAdapter.setList(list.reversed())
+            mAdapter.setList(list)
         }
     }
 }

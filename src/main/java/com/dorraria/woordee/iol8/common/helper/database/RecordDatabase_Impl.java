@@ -13,7 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Written by hand in the style of Room's generated code, beside the committed RecordDao_Impl.
+ * Room's implementation of RecordDatabase: creates and validates the recordDB table and hands out
+ * a single RecordDao_Impl.
  */
 @SuppressWarnings("unchecked")
 public final class RecordDatabase_Impl extends RecordDatabase {
