@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorraria.woordee.iol8.adapter.AfterOrderAdapter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.ServerSocket
 import com.luck.picture.lib.R as PictureR
 
 /** The phone's media store (MediaStore, authority "media") holding one photo. */
@@ -73,6 +75,9 @@ class AfterSalesTest : AppTestBase() {
         GalleryProvider.photo.apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048) { it.toByte() }) }
         Robolectric.setupContentProvider(GalleryProvider::class.java, "media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // PictureSelector's double-tap guard is static and would compare this test's clock with a
+        // tap of the test before.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
         click(find<RecyclerView>(R.id.rv_upload_file).getChildAt(0))
         val started = shadowOf(activity).nextStartedActivity
@@ -87,8 +92,8 @@ class AfterSalesTest : AppTestBase() {
         picker.pause().stop().destroy()
     }
 
-    @Test
-    fun feedbackWithAPictureIsShownInTheHistoryAndAppendedTo() {
+    /** From an order waiting for confirmation, the user applies for after-sales with a text and a picture. */
+    private fun applyWithAPicture() {
         openOrders(R.id.iv_order_3)
         openOrder(0)
         click(R.id.sl_order_feedback)
@@ -97,6 +102,11 @@ class AfterSalesTest : AppTestBase() {
         pickPhotoInGallery()
         waitUntil("picture shown") { find<RecyclerView>(R.id.rv_upload_file).adapter!!.itemCount == 2 }
         click(R.id.btn_submit)
+    }
+
+    @Test
+    fun feedbackWithAPictureIsShownInTheHistoryAndAppendedTo() {
+        applyWithAPicture()
 
         waitForScreen(R.id.feedbackHistoryFragment)
         waitUntil("request") { historyTexts() == listOf("第二段漏译，请补译") }
@@ -119,6 +129,17 @@ class AfterSalesTest : AppTestBase() {
         click(R.id.btn_submit)
         waitForScreen(R.id.feedbackHistoryFragment)
         waitUntil("appended") { historyTexts() == listOf("另外表格格式错乱", "第二段漏译，请补译") }
+    }
+
+    @Test
+    fun aPictureThatFailsToUploadIsReportedAndTheRequestGoesWithoutIt() {
+        // The OSS endpoint is down.
+        System.setProperty("iol8.oss.endpoint", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        applyWithAPicture()
+        waitForText(activity.getString(R.string.error_file_upload))
+        waitForScreen(R.id.feedbackHistoryFragment)
+        waitUntil("request") { historyTexts() == listOf("第二段漏译，请补译") }
+        assertEquals(0, firstEntry().findViewById<ViewGroup>(R.id.gl_img).childCount)
     }
 
     @Test

@@ -34,7 +34,7 @@ import java.util.Calendar
 class PlaceOrderTest : AppTestBase() {
 
     /** On the main screen the user taps upload and picks a document (storage access granted). */
-    private fun pickDocument(text: String, name: String) {
+    private fun pickDocument(text: String, name: String, orderConfig: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.getExternalFilesDir(null), name).apply { writeText(text) }
         shadowOf(app).grantPermissions(
@@ -44,7 +44,7 @@ class PlaceOrderTest : AppTestBase() {
         // The phone has shared storage (Environment.isExternalStorageManager looks at it).
         ShadowEnvironment.addExternalDir("storage")
         waitForScreen(R.id.mainFragment)
-        waitUntil("order config") { SPUtils.getInstance(Constants.ORDER_CONFIG).getString(Constants.ORDER_CONFIG).isNotEmpty() }
+        if (orderConfig) waitUntil("order config") { SPUtils.getInstance(Constants.ORDER_CONFIG).getString(Constants.ORDER_CONFIG).isNotEmpty() }
         click(R.id.btn_upload_file)
         waitUntil("document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
@@ -175,6 +175,14 @@ class PlaceOrderTest : AppTestBase() {
         click(R.id.btn_credit_payment)
         waitForText(activity.getString(R.string.tip_word_count))
         assertTrue(activity.findViewById<View>(R.id.btn_commit) == null)
+    }
+
+    @Test
+    fun documentPickedBeforeTheOrderConfigCameIsStillUploadedAndCounted() {
+        backend.stopService("/app/common/orderConfig")
+        launchSignedIn()
+        pickDocument("一份文件。", "报告.txt", orderConfig = false)
+        waitUntil("count") { find<EditText>(R.id.et_estimated_workload).text.isNotEmpty() }
     }
 
     @Test

@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
+import java.net.NetworkInterface
 
 /** J19: the app's events go to the local record database and to the analytics stand-in. */
 class RecordsTest : AppTestBase() {
@@ -19,6 +20,10 @@ class RecordsTest : AppTestBase() {
 
         click(R.id.btn_upload_file)
         waitUntil("click record") { recorded("upload_file_click") }
+        // Each record carries this device's own address (none without a network).
+        val own = NetworkInterface.getNetworkInterfaces().toList().flatMap { it.inetAddresses.toList() }.map { it.hostAddress }
+        val ip = runBlocking { RecordDatabase.database.recordDao.getAllRecord() }.first { it.event_code == "upload_file_click" }.ip
+        assertTrue(ip, ip.isEmpty() || ip in own)
         assertTrue(ShadowLog.getLogsForTag("MAN").any { it.msg.contains("event_placeanorder_click") })
 
         backend.stop()

@@ -6,9 +6,12 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.dorraria.woordee.iol8.api.ApiService
 import com.dorraria.woordee.iol8.common.helper.AccountHelper
+import com.dorraria.woordee.iol8.net.Request
 import com.dorraria.woordee.iol8.ui.LoginFragment
 import com.dorraria.woordee.iol8.widget.MyWebView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,13 +38,17 @@ class SignInTest : AppTestBase() {
         idle()
     }
 
-    @Test
-    fun accountAndPasswordSignIn() {
+    private fun accountSignIn(account: String, password: String) {
         click(R.id.tv_mode)
-        type(R.id.ed_account, CREDIT_USER)
-        type(R.id.ed_password, CREDIT_PASSWORD)
+        type(R.id.ed_account, account)
+        type(R.id.ed_password, password)
         find<CheckBox>(R.id.cb_agree).isChecked = true
         click(R.id.btn_login)
+    }
+
+    @Test
+    fun accountAndPasswordSignIn() {
+        accountSignIn(CREDIT_USER, CREDIT_PASSWORD)
 
         waitForScreen(R.id.mainFragment)
         assertTrue(AccountHelper.userToken.isNotEmpty())
@@ -50,11 +57,7 @@ class SignInTest : AppTestBase() {
 
     @Test
     fun anAccountThatMustSignSignsThePageFirst() {
-        click(R.id.tv_mode)
-        type(R.id.ed_account, "sign_user")
-        type(R.id.ed_password, "Sign@2022")
-        find<CheckBox>(R.id.cb_agree).isChecked = true
-        click(R.id.btn_login)
+        accountSignIn("sign_user", "Sign@2022")
 
         waitUntil("signing popup") { activity.findViewById<View>(R.id.btn_confirm)?.isShown == true }
         val confirm = find<View>(R.id.btn_confirm)
@@ -67,6 +70,18 @@ class SignInTest : AppTestBase() {
         idle()
         click(confirm)
         waitForScreen(R.id.mainFragment)
+    }
+
+    @Test
+    fun anAccountLeftUnsignedIsSignedOutWhenTheAppGoesToTheBackground() {
+        accountSignIn("sign_user", "Sign@2022")
+        waitUntil("signing popup") { activity.findViewById<View>(R.id.btn_confirm)?.isShown == true }
+
+        controller.pause()
+        assertEquals("", AccountHelper.userToken)
+        // The app's requests no longer carry the account's token.
+        assertFalse(runBlocking { Request.apiService(ApiService::class.java).getUserInfo() }.isSuccess)
+        controller.resume()
     }
 
     @Test

@@ -53,10 +53,9 @@ class AfterOrderAdapter(
             // The content may hold a literal backslash followed by n; it is turned into a real
             // line break.
             tvContent.text = item.content.replace("\\n", "\n")
+            // Views are recycled, so thumbnails from the item shown before are removed first.
+            glImg.removeAllViews()
             item.images?.let {
-                // Views are recycled, so thumbnails from the item shown before are removed first;
-                // when images is null, the old thumbnails stay.
-                glImg.removeAllViews()
 
                 // One preview list is built for all images, so tapping any thumbnail opens the
                 // preview at that index and the user can swipe through the rest.

@@ -85,9 +85,11 @@ class OrderAdapter(
         orderItemData: OrderItemData,
         holder: ViewBindingHolder<OrderListItemBinding>
     ) {
-        // The short names persist in fields across binds, so an order whose language is not in the
-        // list shows the previous row's name; the label is rewritten on each pass of the loop, so
-        // the final text reflects the whole list.
+        // The short names are cleared for each order, so a language that is not in the list shows
+        // no name; the label is rewritten on each pass of the loop, so the final text reflects
+        // the whole list.
+        order_source_short = ""
+        order_tag_short = ""
         languageModels?.let {
             for (model in it) {
                 if (model.t_lan == orderItemData.source_lan) {

@@ -54,7 +54,8 @@ class OrderCouponAdapter(var orderDetailDate: OrderDetail? ) :
             tvCouponDiscountTip.text = item.coupon_text
             //now<expire_time
             val expireTime = item.expire_time
-            // Coupons without an expiry time keep the styling of the recycled view.
+            // A coupon without an expiry time cannot be checked as unexpired, so it shows no date
+            // and as unavailable.
             if (expireTime != null) {
                 val longMills = expireTime * 1000L
                 // Throws if orderDetailDate or its order_total_amount is null.
@@ -87,6 +88,9 @@ class OrderCouponAdapter(var orderDetailDate: OrderDetail? ) :
                 } else {
                     updateUnavailableBg(this, context)
                 }
+            } else {
+                tvCouponValidityPeriod.text = ""
+                updateUnavailableBg(this, context)
             }
         }
     }

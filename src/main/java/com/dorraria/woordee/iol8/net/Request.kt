@@ -127,11 +127,13 @@ object Request {
      * @return Boolean 是否更新了 baseUrl
      */
     fun resetBaseUrl(newValue: String): Boolean {
-        val isLegal = newValue.isNotBlank() && (baseUrl.startsWith("http://") || baseUrl.startsWith(
+        val isLegal = newValue.isNotBlank() && (newValue.startsWith("http://") || newValue.startsWith(
             "https://"))
-        check(isLegal) { "baseUrl is illegal: $baseUrl" }
+        check(isLegal) { "baseUrl is illegal: $newValue" }
         val reinit = isLegal && baseUrl != newValue
         if (reinit) {
+            // The new client opens the same cache directory, so the old client's cache is closed.
+            okHttpClient?.cache()?.close()
             init(appContext, newValue, isDebug, requestDSL)
         }
         return reinit

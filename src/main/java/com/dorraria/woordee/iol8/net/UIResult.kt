@@ -54,7 +54,8 @@ sealed class UIResult<T> private constructor(val data: T?) {
     fun onSuccess(action: (T) -> Unit): UIResult<T> {
         if (isSuccess) {
             (this as Success<T>).run {
-                action(data!!)
+                @Suppress("UNCHECKED_CAST")
+                action(data as T)
             }
         }
         return this

@@ -1,6 +1,7 @@
 package com.dorraria.woordee.iol8.net
 
 import com.dorraria.woordee.iol8.common.helper.database.RecordDBHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,6 +54,8 @@ class ViewModelDsl<Response> {
                 }
                 onResponse?.invoke(response)
             } catch (e: Exception) {
+                // A cancelled scope is no request failure.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // The Boolean results of onStart, onError and onFinally are never read, so
                 // returning false changes nothing.

@@ -33,11 +33,13 @@ class DatePickPopup(context: Context, private val selectDate: (String) -> Unit) 
             calendarAfter.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 20)
             // Range starts at the current moment and ends the same date twenty years later.
             pickerDate.setDateRange(calendar, calendarAfter)
+            // From half past on, the next full hour is preselected, as this one has passed.
+            if (calendar.get(Calendar.MINUTE) >= 30) calendar.add(Calendar.HOUR_OF_DAY, 1)
             pickerDate.setSelectedDate(calendar)
             pickerHour.setSelectedHour(calendar.get(Calendar.HOUR_OF_DAY))
             pickerMinute.setData(listOf(0, 30))
-            // Minutes only offer 0 and 30; before half past, :30 is preselected, otherwise :00,
-            // which with the current hour may lie in the past and be rejected on confirm.
+            // Minutes only offer 0 and 30; before half past, :30 is preselected, otherwise :00 of
+            // the next hour.
             if (calendar.get(Calendar.MINUTE) < 30) {
                 pickerMinute.setSelectedPosition(1, false)
             } else {

@@ -20,8 +20,8 @@ class OrderBottomPopView(context: Context,private val id: Int,var orderDetailDat
     override fun onCreate() {
         super.onCreate()
         var bind = TranslationNeedsLayoutBinding.bind(bottomPopupContainer.getChildAt(0))
-        // With a null detail both parts render as the text "null", not as empty.
-        bind.tvTranslationNeeds.text = "${orderDetailDate?.remark}${orderDetailDate?.note_type?.text}"
+        // A missing detail, remark or note type shows as empty.
+        bind.tvTranslationNeeds.text = "${orderDetailDate?.remark.orEmpty()}${orderDetailDate?.note_type?.text.orEmpty()}"
     }
 
     override fun onShow() {

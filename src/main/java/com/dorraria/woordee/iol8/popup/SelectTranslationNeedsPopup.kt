@@ -144,23 +144,23 @@ class SelectTranslationNeedsPopup(
         binding?.run {
             // The tags are the config keys, not the display positions: tvNeed3 carries key 4 and
             // tvNeed4 carries key 3. loadData matches root children by these tags.
-            tvNeed1.text = ConfigHelper.getOrderConfig().dot_req_type.`1`.text
+            tvNeed1.text = ConfigHelper.getOrderConfig()?.dot_req_type?.`1`?.text
             tvNeed1.tag = "1"
 
-            tvNeed2.text = ConfigHelper.getOrderConfig().dot_req_type.`2`.text
+            tvNeed2.text = ConfigHelper.getOrderConfig()?.dot_req_type?.`2`?.text
             tvNeed2.tag = "2"
 
-            tvNeed3.text = ConfigHelper.getOrderConfig().dot_req_type.`4`.text
+            tvNeed3.text = ConfigHelper.getOrderConfig()?.dot_req_type?.`4`?.text
             tvNeed3.tag = "4"
 
-            tvNeed4.text = ConfigHelper.getOrderConfig().dot_req_type.`3`.text
+            tvNeed4.text = ConfigHelper.getOrderConfig()?.dot_req_type?.`3`?.text
             tvNeed4.tag = "3"
 
-            tvNeed5.text = ConfigHelper.getOrderConfig().dot_req_type.`5`.text
+            tvNeed5.text = ConfigHelper.getOrderConfig()?.dot_req_type?.`5`?.text
             tvNeed5.tag = "5"
 
             //第一组单选的数据
-            ConfigHelper.getOrderConfig().dot_req_type.`1`.child?.let { child ->
+            ConfigHelper.getOrderConfig()?.dot_req_type?.`1`?.child?.let { child ->
                 child.`1_1`?.let {
                     rdNeed1.addView(setRadioBtn(it.text, "1_1"))
                 }
@@ -181,7 +181,7 @@ class SelectTranslationNeedsPopup(
 
 
             //第二组单选的数据
-            ConfigHelper.getOrderConfig().dot_req_type.`4`.child?.let { child ->
+            ConfigHelper.getOrderConfig()?.dot_req_type?.`4`?.child?.let { child ->
                 child.`4_1`?.let {
                     rdNeed2.addView(setRadioBtn(it.text, "4_1"))
                 }

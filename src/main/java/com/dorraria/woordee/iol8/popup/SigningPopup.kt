@@ -36,7 +36,8 @@ class SigningPopup constructor(context: Context, private val agree:()->Unit) : B
 
             vWeb.apply {
                 settings.javaScriptEnabled = true
-                addJavascriptInterface(NativeApis(), "setUser")
+                // Not named setUser, which is the page's own function that onPageFinished calls.
+                addJavascriptInterface(NativeApis(), "jsFunc")
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String) {
                         AccountHelper.userInfo?.apply {

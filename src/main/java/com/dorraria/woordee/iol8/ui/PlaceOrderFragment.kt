@@ -781,7 +781,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         super.loadData()
         userViewModel.getUserInfo()
         binding.tvPreferentialTip.text =
-            getString(R.string.text_first_dot, ConfigHelper.getOrderConfig().dot_discount.toFirstDotPrice)
+            getString(R.string.text_first_dot, (ConfigHelper.getOrderConfig()?.dot_discount ?: 0).toFirstDotPrice)
         setLang(false)
         mReturnFormatAdapter.setList(ConfigHelper.getReturnFormat())
         mUpLoadFileAdapter.addData(
@@ -1032,15 +1032,15 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 binding.tvPreferentialVip.text = getString(R.string.text_first_discount)
                 // The first-order discount is stored in hundredths, so a value of 5000 takes 50
                 // off the total.
-                allPay -= ConfigHelper.getOrderConfig().dot_discount / 100f
+                allPay -= (ConfigHelper.getOrderConfig()?.dot_discount ?: 0) / 100f
                 if (allPay >= 0) {
                     binding.tvPreferentialVipNum.text =
-                        ConfigHelper.getOrderConfig().dot_discount.toFirstDotPrice.toRMB
+                        (ConfigHelper.getOrderConfig()?.dot_discount ?: 0).toFirstDotPrice.toRMB
                 } else {
                     // When the discount exceeds the order total, the shown discount is only the
                     // part actually used, which equals the pre-discount total.
                     binding.tvPreferentialVipNum.text =
-                        (allPay + ConfigHelper.getOrderConfig().dot_discount / 100f).toString().toRMB
+                        (allPay + (ConfigHelper.getOrderConfig()?.dot_discount ?: 0) / 100f).toString().toRMB
                 }
             } else {
                 if (it.vip_discount == "0") {

@@ -6,6 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -257,9 +258,13 @@ val File.isCompress: Boolean
 
 val TextView.setTextGravity: Unit
     get() {
-        // Each read of this property adds another listener, and none is ever removed, so it runs
-        // before every draw.
-        viewTreeObserver.addOnPreDrawListener { applyTextGravity(this) }
+        // Each read adds a listener that runs before the next draw and then removes itself.
+        viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                viewTreeObserver.removeOnPreDrawListener(this)
+                return applyTextGravity(this@setTextGravity)
+            }
+        })
     }
 
 private fun applyTextGravity(textView: TextView): Boolean {

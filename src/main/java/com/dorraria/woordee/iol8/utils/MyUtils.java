@@ -36,11 +36,13 @@ public class MyUtils {
             ContentResolver contentResolver = context.getContentResolver();
             Cursor cursor = contentResolver.query(uri, null, null, null, null);
             String displayName = "";
-            // An empty cursor leaves displayName empty, which sends it to the generated-name
-            // branch below.
-            if (cursor.moveToFirst()) {
+            // No cursor, an empty one or one without a display name leaves displayName empty,
+            // which sends it to the generated-name branch below.
+            if (cursor != null && cursor.moveToFirst()) {
                 int displayNameIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
-                displayName = cursor.getString(displayNameIndex);
+                if (displayNameIndex >= 0) {
+                    displayName = cursor.getString(displayNameIndex);
+                }
             }
 
             if (!StringUtils.isEmpty(displayName)) {
@@ -63,19 +65,20 @@ public class MyUtils {
                 if (!cacheDir.getCanonicalFile().equals(cache.getCanonicalFile().getParentFile())) {
                     throw new IOException("Invalid file name: " + displayName);
                 }
-                InputStream is = contentResolver.openInputStream(uri);
-                FileOutputStream fos = new FileOutputStream(cache);
-                // android.os.FileUtils.copy exists only from API 29 on, and this method is reached
-                // only on Q and above.
-                FileUtils.copy(is, fos);
-                file = cache;
-                fos.close();
-                is.close();
+                // Both streams are closed whether or not the copy fails.
+                try (InputStream is = contentResolver.openInputStream(uri);
+                     FileOutputStream fos = new FileOutputStream(cache)) {
+                    // android.os.FileUtils.copy exists only from API 29 on, and this method is
+                    // reached only on Q and above.
+                    FileUtils.copy(is, fos);
+                    file = cache;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // The cursor is closed in all cases, but on an exception the streams are not.
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
         }

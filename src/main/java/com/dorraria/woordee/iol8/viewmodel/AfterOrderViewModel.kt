@@ -116,8 +116,10 @@ class AfterOrderViewModel : RequestViewModel() {
         // setting value directly.
         viewModelScope.launch(Dispatchers.IO) {
             val resultList = arrayListOf<AfterOrderCreateFile>()
-            // Pictures with no localMedia are skipped but still count in list.size, so the
-            // completion check below can never match when any are skipped.
+            // Pictures with no localMedia are skipped. Once every other picture's upload has
+            // ended, whether it succeeded or failed, the uploaded ones are posted.
+            val uploads = list.count { it.localMedia != null }
+            var ended = 0
             list.forEach loop@{
                 val localMedia = it.localMedia ?: return@loop
                 // Each async is awaited before the next item starts, so the outer loop waits on
@@ -125,11 +127,16 @@ class AfterOrderViewModel : RequestViewModel() {
                 async {
                     val file = File(localMedia.availablePath)
                     OssHelper.uploadFile(file, success = { _, _, _, url ->
-                        resultList.add(AfterOrderCreateFile(file.name, url))
-                        if (resultList.size == list.size) {
-                            _uploadImages.postValue(resultList)
+                        synchronized(resultList) {
+                            resultList.add(AfterOrderCreateFile(file.name, url))
+                            if (++ended == uploads) {
+                                _uploadImages.postValue(resultList)
+                            }
                         }
-                    }, failure = { _, _, _ -> })
+                    }, failure = { request, clientException, serviceException ->
+                        UploadErrorHandler(request, clientException, serviceException)
+                        synchronized(resultList) { if (++ended == uploads) _uploadImages.postValue(resultList) }
+                    })
                 }.await()
             }
         }

@@ -62,10 +62,10 @@ class MyFileNameTextView @JvmOverloads constructor(context : Context , attrs : A
                 val head = fileName.substringBeforeLast(".")
                 val tail = fileName.substringAfterLast('.', "")
                 tvName.text = head
-                tvSuffix.text = ".$tail"
-                // The suffix width is subtracted so both parts fit in myMaxWidth; before the first
-                // layout pass that width is 0.
-                tvName.maxWidth = myMaxWidth - tvSuffix.width
+                tvSuffix.text = if (tail.isEmpty()) "" else ".$tail"
+                // The suffix's text width is subtracted so both parts fit in myMaxWidth, also
+                // before the first layout pass.
+                tvName.maxWidth = myMaxWidth - (tvSuffix.paint.measureText(tvSuffix.text.toString()) + tvSuffix.paddingLeft + tvSuffix.paddingRight).toInt()
                 // When the head is wider than its room, the suffix is shown without its leading
                 // dot.
                 if (tvName.isOverFlowed(head)) tvSuffix.text = "$tail"

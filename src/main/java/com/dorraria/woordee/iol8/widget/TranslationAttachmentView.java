@@ -176,12 +176,11 @@ public class TranslationAttachmentView extends LinearLayout {
     public static String getExtensionName(String filename) {
         if ((filename != null) && (filename.length() > 0)) {
             int dot = filename.lastIndexOf('.');
-            // A trailing dot or no dot returns the whole name, so "a." and "readme" are returned
-            // as they are.
+            // A trailing dot or no dot means no extension, so "a." and "readme" give "".
             if ((dot >-1) && (dot < (filename.length() - 1))) {
                 return filename.substring(dot + 1);
             }
         }
-        return filename;
+        return "";
     }
 }

@@ -61,7 +61,8 @@ object AccountHelper {
         }
 
     fun logout() {
-        // Clears both the token and the user info. The interceptor is not refreshed here.
+        // Clears both the token and the user info, and later requests go without the token.
         spUtils.clear()
+        HeaderInterceptor.instance.update()
     }
 }

@@ -36,9 +36,9 @@ object ConfigHelper {
     /**
      * Deserialised again on every call. getPlaceOrderType parses up to nine times per invocation
      * (three options, each reading the config once and once more in getPriceUnit). If no config
-     * has been saved, the stored string is empty.
+     * has been saved, the stored string is empty and there is no config.
      */
-    fun getOrderConfig(): OrderConfig {
+    fun getOrderConfig(): OrderConfig? {
         return GsonUtils.fromJson(
             spUtils.getString(Constants.ORDER_CONFIG, ""),
             OrderConfig::class.java
@@ -56,7 +56,7 @@ object ConfigHelper {
             PlaceOrderTypeEnum.Z_C_E -> {
                 // Each branch follows the same pattern and differs only in which dot_price
                 // direction it reads.
-                val childInfo63 = getOrderConfig().dot_price.`zh-CN_en`.`63`
+                val childInfo63 = getOrderConfig()?.dot_price?.`zh-CN_en`?.`63`
                 if (childInfo63 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "63",
@@ -66,7 +66,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo61 = getOrderConfig().dot_price.`zh-CN_en`.`61`
+                val childInfo61 = getOrderConfig()?.dot_price?.`zh-CN_en`?.`61`
                 if (childInfo61 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "61",
@@ -76,7 +76,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo62 = getOrderConfig().dot_price.`zh-CN_en`.`62`
+                val childInfo62 = getOrderConfig()?.dot_price?.`zh-CN_en`?.`62`
                 if (childInfo62 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "62",
@@ -88,7 +88,7 @@ object ConfigHelper {
             }
 
             PlaceOrderTypeEnum.E_Z_C -> {
-                val childInfo63 = getOrderConfig().dot_price.`en_zh-CN`.`63`
+                val childInfo63 = getOrderConfig()?.dot_price?.`en_zh-CN`?.`63`
                 if (childInfo63 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "63",
@@ -98,7 +98,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo61 = getOrderConfig().dot_price.`en_zh-CN`.`61`
+                val childInfo61 = getOrderConfig()?.dot_price?.`en_zh-CN`?.`61`
                 if (childInfo61 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "61",
@@ -108,7 +108,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo62 = getOrderConfig().dot_price.`en_zh-CN`.`62`
+                val childInfo62 = getOrderConfig()?.dot_price?.`en_zh-CN`?.`62`
                 if (childInfo62 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "62",
@@ -120,7 +120,7 @@ object ConfigHelper {
             }
 
             PlaceOrderTypeEnum.Z_C_R -> {
-                val childInfo63 = getOrderConfig().dot_price.`zh-CN_ru`.`63`
+                val childInfo63 = getOrderConfig()?.dot_price?.`zh-CN_ru`?.`63`
                 if (childInfo63 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "63",
@@ -130,7 +130,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo61 = getOrderConfig().dot_price.`zh-CN_ru`.`61`
+                val childInfo61 = getOrderConfig()?.dot_price?.`zh-CN_ru`?.`61`
                 if (childInfo61 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "61",
@@ -140,7 +140,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo62 = getOrderConfig().dot_price.`zh-CN_ru`.`62`
+                val childInfo62 = getOrderConfig()?.dot_price?.`zh-CN_ru`?.`62`
                 if (childInfo62 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "62",
@@ -152,7 +152,7 @@ object ConfigHelper {
             }
 
             PlaceOrderTypeEnum.R_Z_C -> {
-                val childInfo63 = getOrderConfig().dot_price.`ru_zh-CN`.`63`
+                val childInfo63 = getOrderConfig()?.dot_price?.`ru_zh-CN`?.`63`
                 if (childInfo63 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "63",
@@ -162,7 +162,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo61 = getOrderConfig().dot_price.`ru_zh-CN`.`61`
+                val childInfo61 = getOrderConfig()?.dot_price?.`ru_zh-CN`?.`61`
                 if (childInfo61 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "61",
@@ -172,7 +172,7 @@ object ConfigHelper {
                     )
                 )
 
-                val childInfo62 = getOrderConfig().dot_price.`ru_zh-CN`.`62`
+                val childInfo62 = getOrderConfig()?.dot_price?.`ru_zh-CN`?.`62`
                 if (childInfo62 != null) placeOrderTypeList.add(
                     PlaceOrderTypeInfo(
                         "62",
@@ -201,19 +201,19 @@ object ConfigHelper {
      */
     fun getReturnFormat(): MutableList<ReturnFormatTypeInfo> {
         val placeOrderTypeList = mutableListOf<ReturnFormatTypeInfo>()
-        val childInfo10 = getOrderConfig().compos_type.`10`
+        val childInfo10 = getOrderConfig()?.compos_type?.`10`
         if (childInfo10 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("10", childInfo10))
 
-        val childInfo100 = getOrderConfig().compos_type.`100`
+        val childInfo100 = getOrderConfig()?.compos_type?.`100`
         if (childInfo100 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("100", childInfo100))
 
-        val childInfo20 = getOrderConfig().compos_type.`20`
+        val childInfo20 = getOrderConfig()?.compos_type?.`20`
         if (childInfo20 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("20", childInfo20))
 
-        val childInfo50 = getOrderConfig().compos_type.`50`
+        val childInfo50 = getOrderConfig()?.compos_type?.`50`
         if (childInfo50 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("50", childInfo50))
 
-        val childInfo90 = getOrderConfig().compos_type.`90`
+        val childInfo90 = getOrderConfig()?.compos_type?.`90`
         if (childInfo90 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("90", childInfo90))
 
         // The first present format is the default. For example, if 10 is absent and 100 is
@@ -232,15 +232,15 @@ object ConfigHelper {
     private fun getPriceUnit(unitCode: String): String {
         when (unitCode) {
             "10" -> {
-                return getOrderConfig().price_unit.`10`
+                return getOrderConfig()?.price_unit?.`10`.orEmpty()
             }
 
             "20" -> {
-                return getOrderConfig().price_unit.`20`
+                return getOrderConfig()?.price_unit?.`20`.orEmpty()
             }
 
             "30" -> {
-                return getOrderConfig().price_unit.`30`
+                return getOrderConfig()?.price_unit?.`30`.orEmpty()
             }
 
             else -> {

@@ -42,7 +42,7 @@ data class RecordEntity(
     var  screen_size : String = ScreenUtils.getScreenWidth().toString() + "x" + ScreenUtils.getScreenHeight()
     var  city : String = ""
     var  browser : String = "Chrome"
-    var  ip : String = NetworkUtils.getBroadcastIpAddress()
+    var  ip : String = NetworkUtils.getIPAddress(true)
     var  url : String = ""
     var  ref_url : String = ""
     var  device_id : String = DeviceUtils.getUniqueDeviceId()
