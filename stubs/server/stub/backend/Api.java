@@ -972,7 +972,7 @@ final class Api {
                 "origin_files", files(a.files, a.orderId),
                 "origin_reason", a.reason,
                 "solution", a.solution,
-                "solve_time", String.valueOf(a.updateTime),
+                "solve_time", a.status == Model.AFTER_SOLVED ? String.valueOf(a.updateTime) : null,
                 "user_id", a.userId);
     }
 

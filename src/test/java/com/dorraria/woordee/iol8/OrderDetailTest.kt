@@ -1,5 +1,8 @@
 package com.dorraria.woordee.iol8
 
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,8 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /** J10 order detail, J11 coupons, J14 cancellation detail. */
@@ -36,6 +41,30 @@ class OrderDetailTest : AppTestBase() {
 
         click(find<ViewGroup>(R.id.order_translation_attachment).getChildAt(0))
         waitForScreen(R.id.preViewFileFragment)
+
+        // Exporting waits for the file's download, then shares the downloaded copy.
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        click(R.id.tv_output)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        shadowOf(downloads.getRequest((0L..9L).first { downloads.getRequest(it) != null })).status = DownloadManager.STATUS_SUCCESSFUL
+        click(R.id.tv_output)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
+    }
+
+    @Test
+    fun filesAfterTheFirstThreeShowWhenTheListIsExpanded() {
+        val order = placeOrder(CREDIT_USER, CREDIT_PASSWORD, files = 4)
+        openOrders(R.id.tv_my_order_right)
+        openOrder(orderRows().indexOf(order))
+        assertEquals(3, find<ViewGroup>(R.id.order_translation_attachment).childCount)
+        assertFalse(shownTexts().contains("4 用户手册"))
+
+        click(R.id.cl_expand_translation_more)
+        later()
+        assertTrue(find<View>(R.id.cl_translation_hidden).height > 0)
+        assertTrue(shownTexts().contains("4 用户手册"))
     }
 
     @Test

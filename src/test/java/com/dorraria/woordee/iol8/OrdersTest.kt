@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Places an unpaid order (file of a seeded order, en>zh-CN, type 61) for an account, as PlaceOrderFragment's submit does. */
-fun AppTestBase.placeOrder(account: String, password: String, words: Int = 3000): String {
+fun AppTestBase.placeOrder(account: String, password: String, words: Int = 3000, files: Int = 1): String {
     val http = OkHttpClient()
     fun call(request: Request.Builder) = JsonParser.parseString(http.newCall(request.build()).execute().body()!!.string())
         .asJsonObject["data"].asJsonObject
@@ -28,7 +28,8 @@ fun AppTestBase.placeOrder(account: String, password: String, words: Int = 3000)
         .post(FormBody.Builder().add("account", a).add("password", p).add("token", "").build()))["token"].asString
     val file = call(Request.Builder().url(backend.baseUrl() + "app/order/detail?order_id=OD100017")
         .header("Authorization", token(AppTestBase.CREDIT_USER, AppTestBase.CREDIT_PASSWORD)))["origin_files"].asJsonArray[0].asJsonObject
-    val order = """{"filelist":[{"name":"${file["name"].asString}","url":"${file["url"].asString}"}],"source_lan":"en",
+    val filelist = (1..files).joinToString(",") { """{"name":"$it ${file["name"].asString}","url":"${file["url"].asString}"}""" }
+    val order = """{"filelist":[$filelist],"source_lan":"en",
         "target_lan":"zh-CN","order_type":"61","compos_type":"10","deadline_time":"${System.currentTimeMillis() / 1000 + 86400}",
         "num":"$words","total_words":"$words","thirdpay":"1","tr_unit_price":"120"}"""
     return call(Request.Builder().url(backend.baseUrl() + "app/order/create").header("Authorization", token(account, password))

@@ -274,17 +274,22 @@ class AccountCancelFragment : BaseFragment<FragmentAccountCancelBinding>() {
         @JavascriptInterface
         fun postMessage(msg: String) {
             LogUtils.i("Bridge", "postMessage: $msg")
-            // JSON field "token" from the page's message; an empty result counts as no token and
-            // triggers another refresh below, so the page is asked again until it returns one.
-            aLiToken = JsonUtils.getString(msg, "token")
-            LogUtils.i("Bridge", "ALiToken: $aLiToken")
-            if (aLiToken.isEmpty()) {
-                refreshToken()
-            } else {
-                // A token can arrive without any user tap (for example after the bridge page
-                // loads), so a code is sent only once the user has pressed the get-code button.
-                if (isGetAction) {
-                    loginViewModel.sendCode(phoneStr, aLiToken, "cancel_account")
+            // The page calls in on the WebView's bridge thread; the token and the web view are
+            // handled on the main thread.
+            lifecycleScope.launch {
+                // JSON field "token" from the page's message; an empty result counts as no token
+                // and triggers another refresh below, so the page is asked again until it returns
+                // one.
+                aLiToken = JsonUtils.getString(msg, "token")
+                LogUtils.i("Bridge", "ALiToken: $aLiToken")
+                if (aLiToken.isEmpty()) {
+                    refreshToken()
+                } else {
+                    // A token can arrive without any user tap (for example after the bridge page
+                    // loads), so a code is sent only once the user has pressed the get-code button.
+                    if (isGetAction) {
+                        loginViewModel.sendCode(phoneStr, aLiToken, "cancel_account")
+                    }
                 }
             }
         }

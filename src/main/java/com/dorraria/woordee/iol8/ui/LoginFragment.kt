@@ -137,6 +137,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 action = MyAction.ACCOUNT_LOGIN
                 isGetAction = true
 
+                // A code checked for another number does not count for this one.
+                if (edPhone.text.toString() != phoneStr) codeStr = ""
                 phoneStr = edPhone.text.toString()
                 accountStr = edAccount.text.toString()
                 passwordStr = edPassword.text.toString()
@@ -274,7 +276,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
             checkCodeResult.observe(this@LoginFragment) {
                 binding.edCode.setTextColor(ColorUtils.getColor(if (it) R.color.title_blue else R.color.color_ed7266))
-                if (it) codeStr = binding.edCode.text.toString()
+                codeStr = if (it) binding.edCode.text.toString() else ""
             }
 
             loginData.observe(this@LoginFragment) {
@@ -314,19 +316,22 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     inner class NativeApis {
         @JavascriptInterface
         fun postMessage(msg: String) {
-            // This runs on a WebView binder thread rather than the main thread, so the view model
-            // and view calls below leave that thread's context.
-            aLiToken = JsonUtils.getString(msg, "token")
-            LogUtils.d("Bridge", "ALiToken: ${if (aLiToken.isEmpty()) "empty" else "received"}")
+            // This runs on a WebView binder thread rather than the main thread, so the token, the
+            // view model and the views are handled on the main thread.
+            lifecycleScope.launch {
+                aLiToken = JsonUtils.getString(msg, "token")
+                LogUtils.d("Bridge", "ALiToken: ${if (aLiToken.isEmpty()) "empty" else "received"}")
 
-            // An empty token asks the page again. A pending action resumes only if a button set
-            // isGetAction; isGetAction is never cleared, so a later token repeats the last action.
-            if (aLiToken.isEmpty()) {
-                refreshToken()
-            } else if (isGetAction) {
-                when (action) {
-                    MyAction.GET_CODE -> loginViewModel.sendCode(phoneStr, aLiToken)
-                    MyAction.ACCOUNT_LOGIN -> commit()
+                // An empty token asks the page again. A pending action resumes only if a button set
+                // isGetAction; isGetAction is never cleared, so a later token repeats the last
+                // action.
+                if (aLiToken.isEmpty()) {
+                    refreshToken()
+                } else if (isGetAction) {
+                    when (action) {
+                        MyAction.GET_CODE -> loginViewModel.sendCode(phoneStr, aLiToken)
+                        MyAction.ACCOUNT_LOGIN -> commit()
+                    }
                 }
             }
         }
@@ -335,13 +340,14 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     private fun refreshToken() {
         binding.vWeb.evaluateJavascript("javascript:refreshToken()") {
             // evaluateJavascript returns the result as a JSON value, so a string comes back
-            // wrapped in quotes, which are stripped here.
-            aLiToken = it.replace("\"", "")
+            // wrapped in quotes, which are stripped here; a page that returns nothing gives null,
+            // which is no token.
+            aLiToken = it.replace("\"", "").takeIf { token -> token != "null" }.orEmpty()
             LogUtils.d("Evaluate", "ALiToken: ${if (aLiToken.isEmpty()) "empty" else "received"}")
 
-            // Unlike postMessage, an empty token is not retried here. The pending action still
-            // runs, and with GET_CODE it sends the empty token.
-            if (isGetAction) {
+            // Unlike postMessage, an empty token is not retried here, and the pending action waits
+            // for a token from the page.
+            if (isGetAction && aLiToken.isNotEmpty()) {
                 when (action) {
                     MyAction.GET_CODE -> loginViewModel.sendCode(phoneStr, aLiToken)
                     MyAction.ACCOUNT_LOGIN -> commit()

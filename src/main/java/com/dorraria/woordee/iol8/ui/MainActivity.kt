@@ -74,6 +74,12 @@ class MainActivity : AppCompatActivity(), CustomAdapt {
             initNet()
             initObserver()
             loadData()
+        } else {
+            // Recreated (after a rotation): the observers belong to this instance, and an update
+            // download that is still running is installed when it completes.
+            initObserver()
+            downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            downloadId = savedInstanceState.getLong("downloadId")
         }
 
         // Tapping the root view ten times reveals the debug button in dev/test builds
@@ -118,6 +124,11 @@ class MainActivity : AppCompatActivity(), CustomAdapt {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("downloadId", downloadId)
     }
 
     override fun onDestroy() {

@@ -51,10 +51,13 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         settingTask = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            // On return from the all-files settings screen, the intent file path continues only if
-            // access was actually granted; otherwise the user stays here with no further prompt.
-            if (Environment.isExternalStorageManager()) {
-                intentFile()
+            // On return from the all-files settings screen, a file from another app goes on in
+            // onResume once access was granted, and is dropped when it was not, so that settings do
+            // not open again on every resume; the upload button's flow goes on to the picker.
+            if (requireActivity().intent.action == Intent.ACTION_VIEW) {
+                if (!Environment.isExternalStorageManager()) requireActivity().intent.action = null
+            } else if (Environment.isExternalStorageManager()) {
+                userViewModel.getUserInfo()
             }
         }
 
@@ -71,8 +74,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                         if (isAllGranted) {
                             // Below API 30 the runtime STORAGE grant is enough. From 30 on,
                             // all-files access is requested as well, and the settings result
-                            // resumes through settingTask into intentFile. That is the
-                            // external-file path even when the button started the flow.
+                            // goes on to the picker through settingTask.
                             if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
                                 val intent = Intent(
                                     Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
@@ -295,13 +297,14 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     /**
-     * Resetting the intent data and the flag together keeps onResume from treating the same
+     * Resetting the intent and the flag together keeps onResume from treating the same
      * ACTION_VIEW intent as a new file each time the fragment comes back. Nothing happens unless
      * isOtherOpen was set, so a picker flow is left alone.
      */
     private fun clearIntentData() {
         if (isOtherOpen) {
             requireActivity().intent.data = null
+            requireActivity().intent.action = null
             isOtherOpen = false
         }
     }

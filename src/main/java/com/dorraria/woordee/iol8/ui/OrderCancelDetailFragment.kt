@@ -65,10 +65,12 @@ class OrderCancelDetailFragment : BaseFragment<OrderCancelDetailLayoutBinding>()
                 // solve_time is in seconds
                 val time = it.solve_time?.toLong()
                 // solve_time is in seconds and millis2String wants milliseconds, so it is scaled
-                // by 1000; for example 1600000000 becomes 1600000000000. A null solve_time throws
-                // here and the rest of the page is not filled in.
-                val toString = TimeUtils.millis2String(time!! * 1000L)
-                binding.tvSolveTime.text ="解决时间："+ toString
+                // by 1000; for example 1600000000 becomes 1600000000000. A request not solved yet
+                // has no solve_time and shows none.
+                if (time != null) {
+                    val toString = TimeUtils.millis2String(time * 1000L)
+                    binding.tvSolveTime.text ="解决时间："+ toString
+                }
                 updateAfterStatusIcon(it)
                 // Both branches set the visibility so the extra-reason block follows each new
                 // detail value and never keeps a state from an earlier one.

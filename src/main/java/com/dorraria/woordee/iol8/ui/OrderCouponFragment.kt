@@ -41,7 +41,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
     private var couponCountAmount: Int = 0
     private var actualUsage: Int = 0
     private var actualCouponAmount: Int = 0
-    private lateinit var orderCouponCardIds: OrderCouponCardIds
+    private var orderCouponCardIds = OrderCouponCardIds()
 
     override fun initView(savedInstanceState: Bundle?) {
         couponCardIds.clear()
@@ -95,8 +95,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
             couponCardIds.clear()
             //订单的优惠卡券
             val coupons: ArrayList<Coupon> = it.coupons as ArrayList<Coupon>
-            // orderCouponCardIds is lateinit and only assigned here or on a click, so a null
-            // orderCouponIds argument leaves it unset and the next line throws.
+            // A null orderCouponIds argument (no coupons chosen yet) leaves the empty selection.
             orderCouponArgs.orderCouponIds?.let { orderCoupon ->
                 orderCouponCardIds = orderCoupon
             }

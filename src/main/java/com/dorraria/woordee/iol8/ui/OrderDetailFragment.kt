@@ -62,6 +62,7 @@ import com.dorraria.woordee.iol8.viewmodel.UserViewModel
 
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Shows one translation order and drives its payment, confirmation, cancellation, feedback and
@@ -665,19 +666,21 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     }
 
     /**
-     * Expanding or collapsing rebinds the full list. The boolean passed to notifyODataSetChanged
-     * follows the new collapsed or expanded state.
+     * The list keeps its first three files; expanding fills the hidden panel with the files after
+     * them and opens it, collapsing closes it again.
      */
     private fun clickExpandMore() {
         ClickUtils.applySingleDebouncing(binding.clExpandMore) {
             if (binding.clHidden.visibility == View.GONE) {
                 binding.orderOriginalAttachment.setList(originFiles)
                 binding.orderOriginalAttachment.notifyODataSetChanged(false)
+                binding.orderOriginalMoreAttachment.setList(orderListMoreData)
+                binding.orderOriginalMoreAttachment.notifyODataSetChanged(true)
                 animateOpen(binding.clHidden)
                 animationIvOpen(binding.ivExpandMore)
             } else {
                 binding.orderOriginalAttachment.setList(originFiles)
-                binding.orderOriginalAttachment.notifyODataSetChanged(true)
+                binding.orderOriginalAttachment.notifyODataSetChanged(false)
                 animateClose(binding.clHidden)
                 animationIvClose(binding.ivExpandMore)
             }
@@ -705,7 +708,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
     private fun translateCloseMore(files: List<OriginFile>?) {
         binding.orderTranslationAttachment.setList(files)
-        binding.orderTranslationAttachment.notifyODataSetChanged(true)
+        binding.orderTranslationAttachment.notifyODataSetChanged(false)
         animateClose(binding.clTranslationHidden)
         animationIvClose(binding.ivTranslationExpandMore)
     }
@@ -713,6 +716,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     private fun translateOpenMore(files: List<OriginFile>?) {
         binding.orderTranslationAttachment.setList(files)
         binding.orderTranslationAttachment.notifyODataSetChanged(false)
+        binding.orderTranslationMoreAttachment.setList(orderFinalListMoreData)
+        binding.orderTranslationMoreAttachment.notifyODataSetChanged(true)
         animateOpen(binding.clTranslationHidden)
         animationIvOpen(binding.ivTranslationExpandMore)
     }
@@ -745,29 +750,29 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             // Only minutes and seconds are formatted. This is enough because the remaining time
             // never exceeds 30 minutes.
             val sdf = SimpleDateFormat("mm分ss秒")
+            // A duration, not a time of day: formatted in UTC, whatever the device's zone offset.
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             countdownTime = chaoshitime - cd
 //        判断订单是否超过倒计时时间（30分钟）
             if (countdownTime > 0) {
                 binding.clOrderCountdown.visibility = View.VISIBLE
 
-                // The timer object is built only once per fragment instance. Later calls from
-                // onResume and from data reloads only call start() on it again.
-                if (timer == null) {
-                    timer = object : CountDownTimer(countdownTime, 1000) {
-                        override fun onTick(millisUntilFinished: Long) {
-                            binding.tvOrderCountdown.text = sdf.format(millisUntilFinished)
-                            Log.e("OrderDetailFragment", "millisUntilFinished==${millisUntilFinished / 1000}")
+                // The timer is built again on every call from onResume and from data reloads, so
+                // it counts down from the time that is left now.
+                timer?.cancel()
+                timer = object : CountDownTimer(countdownTime, 1000) {
+                    override fun onTick(millisUntilFinished: Long) {
+                        binding.tvOrderCountdown.text = sdf.format(millisUntilFinished)
+                        Log.e("OrderDetailFragment", "millisUntilFinished==${millisUntilFinished / 1000}")
 
-                        }
-
-                        // When the countdown ends, the order is reloaded so the server's status
-                        // for the expired order replaces the waiting-for-payment UI.
-                        override fun onFinish() {
-                            orderId?.let { it1 -> orderDetailViewModel.getOrderDetail(it1) }
-                            Log.e("OrderDetailFragment", "倒计时结束")
-                        }
                     }
 
+                    // When the countdown ends, the order is reloaded so the server's status
+                    // for the expired order replaces the waiting-for-payment UI.
+                    override fun onFinish() {
+                        orderId?.let { it1 -> orderDetailViewModel.getOrderDetail(it1) }
+                        Log.e("OrderDetailFragment", "倒计时结束")
+                    }
                 }
                 timer?.start()
 
@@ -875,6 +880,14 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
         }
 
         binding.orderOriginalAttachment.setOnItemClickListener { _, originFile ->
+            filePreview(originFile)
+        }
+
+        binding.orderTranslationMoreAttachment.setOnItemClickListener { _, originFile ->
+            filePreview(originFile)
+        }
+
+        binding.orderOriginalMoreAttachment.setOnItemClickListener { _, originFile ->
             filePreview(originFile)
         }
 
@@ -991,11 +1004,13 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     }
 
     /**
-     * The panel grows from 0 to mHiddenViewMeasuredHeight. That field starts at 0 and this
-     * fragment never assigns it.
+     * The panel grows from 0 to mHiddenViewMeasuredHeight, its content's height at the width the
+     * layout gives it.
      */
     private fun animateOpen(v: View?) {
         v?.visibility = View.VISIBLE
+        v?.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        mHiddenViewMeasuredHeight = v?.measuredHeight ?: 0
         val animator = createDropAnimator(v, 0, mHiddenViewMeasuredHeight)
         animator.start()
     }

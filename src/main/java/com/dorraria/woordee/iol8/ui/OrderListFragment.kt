@@ -447,9 +447,9 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         }
 
         if (isLoadMore) {
-            // itemCount is read before setList, so it still counts only the rows that were shown
-            // before this page. When that count equals the server total, load-more is closed.
-            if (orderAdapter?.itemCount == it.total) {
+            // orderlist already holds this page; when it has every order of the server total,
+            // load-more is closed.
+            if (orderlist?.size == it.total) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }

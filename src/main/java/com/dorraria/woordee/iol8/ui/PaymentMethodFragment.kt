@@ -32,6 +32,7 @@ import com.dorraria.woordee.iol8.viewmodel.PaymentMethodViewModel
 import com.dorraria.woordee.iol8.viewmodel.PlaceOrderViewModel
 import com.dorraria.woordee.iol8.viewmodel.UserViewModel
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.PayResultListener {
     private val payArgs by navArgs<PaymentMethodFragmentArgs>()
@@ -72,7 +73,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
                 it.create_time?.let { time->  setOrderCountDownTimer(time)  }
                 it.order_amount?.let {amount->
                     it.order_amount?.let { _ ->
-                        binding.tvPayAmount.text = (CalculateUtils.add(amount,it.adjust_amount!!) / 100.0).toString()
+                        binding.tvPayAmount.text = (CalculateUtils.add(amount,it.adjust_amount ?: 0.0) / 100.0).toString()
 
                     }
                 }
@@ -267,6 +268,8 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
         // reads correctly while the value stays under one hour, which the 30-minute window keeps
         // it to.
         val sdfDuringTime = SimpleDateFormat("mm:ss")
+        // A duration, not a time of day: formatted in UTC, whatever the device's zone offset.
+        sdfDuringTime.timeZone = TimeZone.getTimeZone("UTC")
         // Remaining payment window in ms, for example 1,800,000 − 600,000 elapsed = 1,200,000, so
         // the countdown shows 20:00. If 30 minutes or more have passed, the result is zero or
         // negative and no timer starts.

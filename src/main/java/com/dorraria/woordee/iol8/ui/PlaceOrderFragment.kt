@@ -251,8 +251,8 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         configViewModel.ossConfig.observe(this) { isInit ->
             configInit = isInit
             // Upload tokens must be ready before the first file can upload, so the initial file's
-            // upload waits on this config result.
-            placeOrderViewModel.uploadFile(localLang.toLangTag, mUpLoadFileAdapter.getItem(0))
+            // upload waits on this config result, unless the user has removed that file meanwhile.
+            mUpLoadFileAdapter.getItemOrNull(0)?.let { placeOrderViewModel.uploadFile(localLang.toLangTag, it) }
         }
 
         userViewModel.updateUserInfo.observe(this) {
@@ -402,7 +402,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 "compos_type" to it.compos_type?.value,
                 "repetitive" to (it.repeat_rate ?: ""),
                 "file_id_all" to fileList.joinToString(",") { k -> k.file_id }, // 全部file_id
-                "isFirstDot" to (it.dot_discount == null || it.dot_discount == 0.0), // 是否首订单
+                "isFirstDot" to (it.dot_discount != null && it.dot_discount != 0.0), // 是否首订单
                 "creditUserCode" to (payChannel == PayChannel.CREDIT), // 授信免密
                 "end_order_time" to it.deadline_time, // 截稿时间
                 "project_name" to (it.order_name ?: "") // 项目名称
@@ -494,6 +494,9 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         settingTask = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (Environment.isExternalStorageManager()){
                 intentFile()
+            } else {
+                // Access refused: the shared file is dropped, so settings do not open on every resume.
+                requireActivity().intent.action = null
             }
         }
         var isScroll = false
@@ -1097,8 +1100,8 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             }
         }
         // The intent data is cleared so the same shared file is not added again on the next
-        // resume.
-        clearIntentData()
+        // resume; before the discount info has loaded, the file waits for a later resume.
+        if (discountInfo != null) clearIntentData()
     }
 
     private fun clearIntentData(){

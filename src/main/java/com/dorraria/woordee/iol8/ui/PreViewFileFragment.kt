@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -129,6 +130,11 @@ class PreViewFileFragment : BaseFragment<FragmentPreviewFileBinding>() {
                         UriUtils.file2Uri(File(args.url))
                     }
                 }
+                if (uri == null) {
+                    // A remote file can be shared only once its download has finished.
+                    ToastUtils.showShort("文件下载中，请稍后导出")
+                    return@applySingleDebouncing
+                }
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -194,6 +200,7 @@ class PreViewFileFragment : BaseFragment<FragmentPreviewFileBinding>() {
             }
         }
         binding.vWeb.addJavascriptInterface(object : WebViewJavaScriptFunction {
+            @JavascriptInterface
             override fun onJsFunctionCalled(tag: String) {
 
             }
@@ -222,7 +229,7 @@ class PreViewFileFragment : BaseFragment<FragmentPreviewFileBinding>() {
         super.loadData()
         // The file is rendered by the remote preview service, while a separate local copy is
         // downloaded below for export.
-        val url = "https://cloud.docview.example/file/fileview/preview?fileUrl=${args.url}"
+        val url = "https://cloud.docview.example/file/fileview/preview?fileUrl=${Uri.encode(args.url)}"
         LogUtils.d(url)
         binding.vWeb.run {
             loadUrl(url)

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -97,6 +98,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
             // Exposed to pages as window.Android; onJsFunctionCalled currently does nothing with
             // the tag.
             addJavascriptInterface(object : WebViewJavaScriptFunction {
+                @JavascriptInterface
                 override fun onJsFunctionCalled(tag: String) {
                 }
             }, "Android")
