@@ -76,7 +76,7 @@ class MyApp : Application() {
         UMConfigure.preInit(
             this,
             MetaDataUtils.getMetaDataInApp("umengAppKey"),
-            "online"
+            BuildConfig.Channel
         ) //UMConfigure.init会在同意协议后配置
 
         MobclickAgent.setPageCollectionMode(
@@ -85,7 +85,7 @@ class MyApp : Application() {
         // Full analytics init runs only once the stored privacy consent is true; before that only
         // preInit has run, so nothing is reported.
         if (ConfigHelper.getAgreePrivacy())
-            UMConfigure.init(this, MetaDataUtils.getMetaDataInApp("umengAppKey"), "online", UMConfigure.DEVICE_TYPE_PHONE, "")
+            UMConfigure.init(this, MetaDataUtils.getMetaDataInApp("umengAppKey"), BuildConfig.Channel, UMConfigure.DEVICE_TYPE_PHONE, "")
     }
 
 
@@ -97,9 +97,9 @@ class MyApp : Application() {
     }
 
     private fun initBugly() {
-        CrashReport.setAppChannel(this, "online")
+        CrashReport.setAppChannel(this, BuildConfig.Channel)
 
-        CrashReport.setAppVersion(this, "1.0.6")
+        CrashReport.setAppVersion(this, BuildConfig.VERSION_NAME)
         CrashReport.setIsDevelopmentDevice(this, false)
         // Device ID and model are attached to crash reports only after privacy consent; otherwise
         // reports go out without them.
@@ -116,11 +116,11 @@ class MyApp : Application() {
             //关闭MAN自带的crashreporter
             turnOffCrashReporter();
             //设置渠道
-            setChannel("online")
+            setChannel(BuildConfig.Channel)
             //关闭页面自动打点
             turnOffAutoPageTrack();
             //设置版本
-            setAppVersion("1.0.6");
+            setAppVersion(BuildConfig.VERSION_NAME);
             // EMAS analytics starts only after privacy consent; the channel, version and
             // crash-reporter settings above are applied either way.
             if (ConfigHelper.getAgreePrivacy())

@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dorraria.woordee.iol8.R
 import com.dorraria.woordee.iol8.adapter.UploadPictureAdapter
 import com.dorraria.woordee.iol8.base.BaseFragment
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.PictureSelectorHelp
 import com.dorraria.woordee.iol8.data.PictureData
 import com.dorraria.woordee.iol8.data.order.AfterOrderAppendData
@@ -202,7 +203,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         {
             // The new after_id is broadcast on the "first_feed_finish" key before navigating, so
             // listeners receive it even though this screen leaves.
-            LiveEventBus.get<String>("first_feed_finish")
+            LiveEventBus.get<String>(Constants.FIRST_FEED_FINISH)
                 .post(it.after_id)
             findNavController().navigate(
                 FeedbackFragmentDirections.actionFeedbackFragmentToFeedbackHistoryFragment(

@@ -16,7 +16,9 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
+import com.dorraria.woordee.iol8.BuildConfig
 import com.dorraria.woordee.iol8.R
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.receiver.DownloadCompleteReceiver
 import com.dorraria.woordee.iol8.databinding.ActivityMainBinding
 import com.dorraria.woordee.iol8.net.Request
@@ -85,7 +87,7 @@ class MainActivity : AppCompatActivity(), CustomAdapt {
         // Tapping the root view ten times reveals the debug button in dev/test builds
         var clickTimes = 0
         binding.root.setOnClickListener {
-            if ("online" == "dev" || "online" == "test") {
+            if (BuildConfig.Channel == "dev" || BuildConfig.Channel == "test") {
                 clickTimes++
 
                 if (clickTimes == 10) {
@@ -116,7 +118,7 @@ class MainActivity : AppCompatActivity(), CustomAdapt {
             }
         }
 
-        LiveEventBus.get("download_task", Long::class.java).observe(this) {
+        LiveEventBus.get(Constants.DOWNLOAD_TASK, Long::class.java).observe(this) {
             if (it != null && downloadId == it) {
                 downLoadUri = downloadManager.getUriForDownloadedFile(downloadId)
                 if (downLoadUri != null) {
@@ -159,8 +161,8 @@ class MainActivity : AppCompatActivity(), CustomAdapt {
     }
 
     private fun initNet() {
-        // The backend host is the iol8.api.host system property when set, else https://api.example.
-        val apiHost = System.getProperty("iol8.api.host") ?: "https://api.example"
+        // The backend host is the iol8.api.host system property when set, else BuildConfig.API_HOST.
+        val apiHost = System.getProperty("iol8.api.host") ?: BuildConfig.API_HOST
         if (apiHost.isNotEmpty()) {
             LogUtils.d(apiHost)
             Request.init(this, apiHost, false) {

@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.dorraria.woordee.iol8.R
 import com.dorraria.woordee.iol8.base.BaseFragment
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.AccountHelper
 import com.dorraria.woordee.iol8.common.helper.EMASTrackHelper
 import com.dorraria.woordee.iol8.common.helper.database.RecordDBHelper
@@ -216,7 +217,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         super.initObserver()
         // Bound to this fragment as the lifecycle owner, so the event only arrives while the
         // fragment is active.
-        LiveEventBus.get("server_code", Int::class.java).observe(this) {
+        LiveEventBus.get(Constants.SERVER_CODE, Int::class.java).observe(this) {
             // Server code 10003 from the event bus ends the session: the account is logged out and
             // the whole app restarts.
             if (it != null && it == 10003) {
@@ -247,14 +248,14 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 } else {
                     fileTask.launch(
                         arrayOf(
-                            "image/*",
-                            "application/msword",
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-                            "application/vnd.ms-excel",
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-                            "application/vnd.ms-powerpoint",
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-                            "application/pdf"
+                            Constants.DATA_IMAGE,
+                            Constants.DATA_TYPE_WORD,
+                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_EXCEL,
+                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_PPT,
+                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PDF
                         )
                     )
                 }
@@ -275,20 +276,20 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                     // octet-stream, because archives are accepted when is_first_dot is false.
                     fileTask.launch(
                         arrayOf(
-                            "image/*",
-                            "application/msword",
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-                            "application/vnd.ms-excel",
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-                            "application/vnd.ms-powerpoint",
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-                            "application/pdf",
-                            "application/rar",
-                            "application/x-rar-compressed",
-                            "application/octet-stream",
-                            "application/zip",
-                            "application/x-zip-compressed",
-                            "multipart/x-zip"
+                            Constants.DATA_IMAGE,
+                            Constants.DATA_TYPE_WORD,
+                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_EXCEL,
+                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_PPT,
+                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PDF,
+                            Constants.DATA_TYPE_RAR,
+                            Constants.DATA_TYPE_RAR1,
+                            Constants.DATA_TYPE_RAR2,
+                            Constants.DATA_TYPE_ZIP,
+                            Constants.DATA_TYPE_ZIP1,
+                            Constants.DATA_TYPE_ZIP2
                         )
                     )
                 }

@@ -30,6 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.dorraria.woordee.iol8.R
 import com.dorraria.woordee.iol8.base.BaseFragment
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.EMASTrackHelper
 import com.dorraria.woordee.iol8.common.helper.UdeskHelper
 import com.dorraria.woordee.iol8.data.LanguageModel
@@ -898,7 +899,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * the chosen amount and card ids and then reloads, so calculatePrice picks up the coupon.
      */
     private fun fragmentResultListener() {
-        setFragmentResultListener("pay_success_refresh_order") { requestKey, bundle ->
+        setFragmentResultListener(Constants.PAY_SUCCESS) { requestKey, bundle ->
             orderId?.let { orderDetailViewModel.getOrderDetail(it) }
         }
         setFragmentResultListener("refresh_order") { requestKey, bundle ->
@@ -1106,7 +1107,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
         val languageModels: List<LanguageModel> = GsonUtils
             .fromJson(
-                SPUtils.getInstance().getString("language"),
+                SPUtils.getInstance().getString(Constants.LANGUAGE),
                 object : TypeToken<List<LanguageModel>>() {}.type
             )
         languageModels.forEach { languageModel ->

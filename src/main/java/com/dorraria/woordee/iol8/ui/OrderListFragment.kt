@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.dorraria.woordee.iol8.R
 import com.dorraria.woordee.iol8.adapter.OrderAdapter
 import com.dorraria.woordee.iol8.base.BaseFragment
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.EMASTrackHelper
 import com.dorraria.woordee.iol8.data.ItemSelect
 import com.dorraria.woordee.iol8.data.OrderDetail
@@ -273,7 +274,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
             .observe(this) {
                 loadOrderList(orderType, 1)
             }
-        setFragmentResultListener("pay_success_refresh_order") { _, _ ->
+        setFragmentResultListener(Constants.PAY_SUCCESS) { _, _ ->
             loadOrderList(orderType, 1)
         }
         setFragmentResultListener("refresh_order") { _, _ ->

@@ -20,6 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.dorraria.woordee.iol8.R
 import com.dorraria.woordee.iol8.base.BaseFragment
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.database.RecordDBHelper
 import com.dorraria.woordee.iol8.data.order.PayChannel
 import com.dorraria.woordee.iol8.databinding.OrderPayMethodLayoutBinding
@@ -108,7 +109,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
     override fun backAction() {
         super.backAction()
         // Tells the previous screen the order was left unpaid before going back.
-        setFragmentResult("un_pay", bundleOf())
+        setFragmentResult(Constants.UN_PAY, bundleOf())
         findNavController().popBackStack()
     }
 
@@ -216,7 +217,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
                             "channel" to payMethod
                         )
                     )
-                    setFragmentResult("pay_success_refresh_order", bundleOf())
+                    setFragmentResult(Constants.PAY_SUCCESS, bundleOf())
                     findNavController().popBackStack()
                 }else{
                     MyToastUtil.showError(getString(R.string.text_pay_failed))
@@ -235,7 +236,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
             )
         )
         MyToastUtil.showNormalTip(getString(R.string.text_pay_success))
-        setFragmentResult("pay_success_refresh_order", bundleOf())
+        setFragmentResult(Constants.PAY_SUCCESS, bundleOf())
         findNavController().popBackStack()
     }
 

@@ -37,6 +37,7 @@ import com.dorraria.woordee.iol8.adapter.PlaceOrderTypeAdapter
 import com.dorraria.woordee.iol8.adapter.ReturnFormatAdapter
 import com.dorraria.woordee.iol8.adapter.UploadFileAdapter
 import com.dorraria.woordee.iol8.base.BaseFragment
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.ConfigHelper
 import com.dorraria.woordee.iol8.common.helper.ConfigHelper.PlaceOrderTypeEnum
 import com.dorraria.woordee.iol8.common.helper.EMASTrackHelper
@@ -241,10 +242,10 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
     override fun initObserver() {
         super.initObserver()
         // After payment succeeds, the order detail opens with the id of the order just created.
-        setFragmentResultListener("pay_success_refresh_order") { _, _ ->
+        setFragmentResultListener(Constants.PAY_SUCCESS) { _, _ ->
             findNavController().navigate(PlaceOrderFragmentDirections.actionPlaceOrderFragmentToOrderDetailFragment(null, 0, currentPlaceOrderDetail.order_id, null))
         }
-        setFragmentResultListener("un_pay") { _, _ ->
+        setFragmentResultListener(Constants.UN_PAY) { _, _ ->
             findNavController().popBackStack()
         }
 
@@ -535,31 +536,31 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 uploadContentLaunch.launch(
                     if (discountInfo!!.is_first_dot) {
                         arrayOf(
-                            "image/*",
-                            "application/msword",
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-                            "application/vnd.ms-excel",
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-                            "application/vnd.ms-powerpoint",
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-                            "application/pdf",
+                            Constants.DATA_IMAGE,
+                            Constants.DATA_TYPE_WORD,
+                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_EXCEL,
+                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_PPT,
+                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PDF,
                         )
                     } else {
                         arrayOf(
-                            "image/*",
-                            "application/msword",
-                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-                            "application/vnd.ms-excel",
-                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-                            "application/vnd.ms-powerpoint",
-                            "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-                            "application/pdf",
-                            "application/rar", // 压缩类型
-                            "application/x-rar-compressed",
-                            "application/octet-stream",
-                            "application/zip",
-                            "application/x-zip-compressed",
-                            "multipart/x-zip"
+                            Constants.DATA_IMAGE,
+                            Constants.DATA_TYPE_WORD,
+                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_EXCEL,
+                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_PPT,
+                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PDF,
+                            Constants.DATA_TYPE_RAR, // 压缩类型
+                            Constants.DATA_TYPE_RAR1,
+                            Constants.DATA_TYPE_RAR2,
+                            Constants.DATA_TYPE_ZIP,
+                            Constants.DATA_TYPE_ZIP1,
+                            Constants.DATA_TYPE_ZIP2
                         )
                     }
                 )
@@ -675,31 +676,31 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                                 uploadContentLaunch.launch(
                                     if (discountInfo!!.is_first_dot) {
                                         arrayOf(
-                                            "image/*",
-                                            "application/msword",
-                                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-                                            "application/vnd.ms-excel",
-                                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-                                            "application/vnd.ms-powerpoint",
-                                            "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-                                            "application/pdf",
+                                            Constants.DATA_IMAGE,
+                                            Constants.DATA_TYPE_WORD,
+                                            Constants.DATA_TYPE_WORD1,
+                                            Constants.DATA_TYPE_EXCEL,
+                                            Constants.DATA_TYPE_EXCEL1,
+                                            Constants.DATA_TYPE_PPT,
+                                            Constants.DATA_TYPE_PPT1,
+                                            Constants.DATA_TYPE_PDF,
                                         )
                                     } else {
                                         arrayOf(
-                                            "image/*",
-                                            "application/msword",
-                                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-                                            "application/vnd.ms-excel",
-                                            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
-                                            "application/vnd.ms-powerpoint",
-                                            "application/vnd.openxmlformats-officedocument.presentationml.presentation",
-                                            "application/pdf",
-                                            "application/rar", // 压缩类型
-                                            "application/x-rar-compressed",
-                                            "application/octet-stream",
-                                            "application/zip",
-                                            "application/x-zip-compressed",
-                                            "multipart/x-zip"
+                                            Constants.DATA_IMAGE,
+                                            Constants.DATA_TYPE_WORD,
+                                            Constants.DATA_TYPE_WORD1,
+                                            Constants.DATA_TYPE_EXCEL,
+                                            Constants.DATA_TYPE_EXCEL1,
+                                            Constants.DATA_TYPE_PPT,
+                                            Constants.DATA_TYPE_PPT1,
+                                            Constants.DATA_TYPE_PDF,
+                                            Constants.DATA_TYPE_RAR, // 压缩类型
+                                            Constants.DATA_TYPE_RAR1,
+                                            Constants.DATA_TYPE_RAR2,
+                                            Constants.DATA_TYPE_ZIP,
+                                            Constants.DATA_TYPE_ZIP1,
+                                            Constants.DATA_TYPE_ZIP2
                                         )
                                     }
                                 )

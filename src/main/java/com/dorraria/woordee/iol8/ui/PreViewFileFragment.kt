@@ -28,6 +28,7 @@ import com.gyf.immersionbar.ktx.hideStatusBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dorraria.woordee.iol8.base.BaseFragment
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.EMASTrackHelper
 import com.dorraria.woordee.iol8.data.order.FeedbackType
 import com.dorraria.woordee.iol8.databinding.FragmentPreviewFileBinding
@@ -282,7 +283,7 @@ class PreViewFileFragment : BaseFragment<FragmentPreviewFileBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        LiveEventBus.get("download_task", Long::class.java).observe(this) {
+        LiveEventBus.get(Constants.DOWNLOAD_TASK, Long::class.java).observe(this) {
             // Only the completion event for this fragment's own download id switches the screen to
             // landscape. Events for other downloads are ignored.
             if (it != null && downloadId == it) {
@@ -290,7 +291,7 @@ class PreViewFileFragment : BaseFragment<FragmentPreviewFileBinding>() {
                 ScreenUtils.setLandscape(requireActivity())
             }
         }
-        LiveEventBus.get("first_feed_finish", String::class.java).observe(this) {
+        LiveEventBus.get(Constants.FIRST_FEED_FINISH, String::class.java).observe(this) {
             // Once a first feedback is filed, later taps open its history instead of a new form.
             afterId = it
         }

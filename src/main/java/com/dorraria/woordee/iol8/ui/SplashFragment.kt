@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.tencent.bugly.crashreport.CrashReport
+import com.dorraria.woordee.iol8.BuildConfig
 import com.dorraria.woordee.iol8.R
 import com.dorraria.woordee.iol8.base.BaseFragment
 import com.dorraria.woordee.iol8.common.helper.AccountHelper
@@ -129,7 +130,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
                             UMConfigure.init(
                                 Utils.getApp(),
                                 MetaDataUtils.getMetaDataInApp("umengAppKey"),
-                                "online",
+                                BuildConfig.Channel,
                                 UMConfigure.DEVICE_TYPE_PHONE,
                                 ""
                             )
