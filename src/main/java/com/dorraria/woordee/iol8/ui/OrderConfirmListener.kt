@@ -11,14 +11,14 @@ class OrderConfirmListener(private val fragment: OrderDetailFragment) :
      */
     override fun confirm(actualTotalAmountYuan: Double) {
         Log.e("actualTotalAmountYuan", "======" + actualTotalAmountYuan)
-        val cardeIds = fragment.selectCouponCardeIds?.couponIds
+        val couponIds = fragment.selectCouponCardIds?.couponIds
         // The amount is passed as Double.toString(), so 12.5 becomes "12.5" and 12.0 becomes
         // "12.0".
-        if (cardeIds != null) {
+        if (couponIds != null) {
             fragment.orderDetailViewModel.orderConfirm(
                 fragment.orderId,
                 actualTotalAmountYuan.toString()
-                , cardeIds
+                , couponIds
             )
         } else {
 

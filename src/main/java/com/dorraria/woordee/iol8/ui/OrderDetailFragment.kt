@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -72,7 +73,7 @@ import java.util.TimeZone
  */
 class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayResultListener {
     private var afterStatus: Int? = null
-    private var cancel_afterId: String? = null
+    private var cancelAfterId: String? = null
     private var noteText: String? = null
     private var remark: String? = null
     private val args: OrderDetailFragmentArgs by navArgs()
@@ -90,7 +91,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     // 初始高度
     private var mHiddenViewMeasuredHeight = 0
 
-    private var orderDetailDate: OrderDetail? = null
+    private var orderDetail: OrderDetail? = null
 
     // 计算总支付金额用
     private var actualTotalAmount = 0.0
@@ -99,7 +100,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     private var selectCouponAmount = 0
 
     // 选择优惠卷所用
-    internal var selectCouponCardeIds: OrderCouponCardIds? = null
+    internal var selectCouponCardIds: OrderCouponCardIds? = null
 
     // 当前订单状态
     private var orderStatusValue: Int? = null
@@ -162,14 +163,14 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
             // Cached fields are copied before any UI helper runs, because those helpers read the
             // fields rather than their arguments.
-            orderDetailDate = it
+            orderDetail = it
             orderStatusValue = it.status?.value
             originFiles = it.origin_files
             finalFiles = it.final_files
-            cancel_afterId = it.cancel_after?.after_id
+            cancelAfterId = it.cancel_after?.after_id
             afterStatus = it.cancel_after?.after_status?.value
             noteText = it.note_type?.text
-            remark = orderDetailDate?.remark
+            remark = orderDetail?.remark
 
             setTranslateType(it, binding.tvTranslateType)
             setOrderInfo(it)
@@ -178,7 +179,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
             // Coupons are refetched on every reload, so the coupon row follows the current order
             // status.
-            orderId?.let { it1 -> orderCouponViewModel.getOrderCoupon(it1) }
+            orderId?.let { id -> orderCouponViewModel.getOrderCoupon(id) }
             binding.tvOrderStatus.text = orderStatusValue?.orderStatus.toString()
 
             if (TextUtils.isEmpty(noteText) && TextUtils.isEmpty(remark)) {
@@ -189,8 +190,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             if (orderStatusValue.toString() == OrderType.WAIT_CONFIRM.status) {
                 binding.clConfirmTime.visibility = View.VISIBLE
                 // 显示订单确认时间
-                if (orderDetailDate?.submit_time != null && orderDetailDate?.auto_confirm_time != null) {
-                    val time = CalculateUtils.add(orderDetailDate?.submit_time!!, orderDetailDate?.auto_confirm_time!!)
+                if (orderDetail?.submit_time != null && orderDetail?.auto_confirm_time != null) {
+                    val time = CalculateUtils.add(orderDetail?.submit_time!!, orderDetail?.auto_confirm_time!!)
                     val confirmTime =
                         TimeUtils.millis2String(time * 1000, "yyyy-MM-dd HH:mm")
                     binding.tvConfirmTime.text = confirmTime
@@ -246,13 +247,13 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                         ClickUtils.applySingleDebouncing(binding.slOrderFeedback) {
                             // Feedback is blocked while a cancellation request exists whose
                             // after_status is anything other than 30.
-                            if (!TextUtils.isEmpty(cancel_afterId) && afterStatus != 30) {
+                            if (!TextUtils.isEmpty(cancelAfterId) && afterStatus != 30) {
                                MyToastUtil.showNormalTip("请等待取消订单申请处理完成")
                             } else {
                                 // If an after-sale record already exists, its history is opened
                                 // instead of starting a new feedback.
-                                if (orderDetailDate?.after != null) {
-                                    toFeedbackHistoryFragment(orderDetailDate?.after!!)
+                                if (orderDetail?.after != null) {
+                                    toFeedbackHistoryFragment(orderDetail?.after!!)
                                 } else {
                                     toFeedbackFragment()
                                 }
@@ -271,7 +272,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             }
 
             // Payment UI is rebuilt last, because calculatePrice depends on selectCouponAmount and
-            // orderDetailDate already being current.
+            // orderDetail already being current.
             updatePayUI(it)
         }
 
@@ -290,12 +291,12 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * Both time rows are hidden first, so that a reload after a status change does not leave a
      * stale row visible.
      */
-    private fun setOrderDetailTime(it: OrderDetail) {
+    private fun setOrderDetailTime(detail: OrderDetail) {
         binding.clCompleteTime.visibility = View.GONE
         binding.clCancelTime.visibility = View.GONE
         if (orderStatusValue.toString() == OrderType.COMPLETED.status) {
             binding.clCompleteTime.visibility = View.VISIBLE
-            it.confirm_time?.let {
+            detail.confirm_time?.let {
                 // Server timestamps are in seconds and are converted to milliseconds for
                 // formatting.
                 val confirmTime = TimeUtils.millis2String(it * 1000, "yyyy-MM-dd HH:mm")
@@ -305,7 +306,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
         if (orderStatusValue.toString() == OrderType.CANCEL.status) {
             binding.clCancelTime.visibility = View.VISIBLE
-            it.cancel_time?.let {
+            detail.cancel_time?.let {
                 val cancelTime = TimeUtils.millis2String(it * 1000L, "yyyy-MM-dd HH:mm")
                 binding.tvCancelTimeValue.text = cancelTime
             }
@@ -333,7 +334,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     private fun setIvRightMoreVisible() {
         // The more menu is shown when a cancellation request exists, or when the order is waiting
         // for assignment or in progress. These are the states that OrderCancelPop acts on.
-        if (!TextUtils.isEmpty(cancel_afterId) || orderStatusValue == OrderType.WAIT_DEAL.status.toInt() || orderStatusValue == OrderType.DEALING.status.toInt()) {
+        if (!TextUtils.isEmpty(cancelAfterId) || orderStatusValue == OrderType.WAIT_DEAL.status.toInt() || orderStatusValue == OrderType.DEALING.status.toInt()) {
             binding.orderDetailTitle.ivRightMore.visibility = View.VISIBLE
         } else {
             binding.orderDetailTitle.ivRightMore.visibility = View.GONE
@@ -345,13 +346,12 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * Drops everything from the first full-width parenthesis onward, for example "笔译（加急）" becomes
      * "笔译". Any failure leaves the label unchanged.
      */
-    private fun setTranslateOrderType(it: OrderDetail) {
+    private fun setTranslateOrderType(detail: OrderDetail) {
         try {
-            val translateTypeText = it.order_type?.text.toString()
+            val translateTypeText = detail.order_type?.text.toString()
             if (translateTypeText.contains("（")) {
                 val index: Int = translateTypeText.indexOf("（", 0)
-                val substring = translateTypeText.substring(0, index)
-                binding.tvTranslateOrderType.text = substring
+                binding.tvTranslateOrderType.text = translateTypeText.substring(0, index)
             } else {
                 binding.tvTranslateOrderType.text = translateTypeText
             }
@@ -361,9 +361,9 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     }
 
     /**
-     * Pay flow: the user info is fetched first. Credit users then have their bills checked. An
-     * outstanding bill opens the credit popup; otherwise, and for users without credit, the flow
-     * goes to the payment method screen.
+     * Pay flow: the user info is fetched first. Credit users then have their bills checked. A
+     * passing check opens the credit popup; a failing one, and a user without credit, go to the
+     * payment method screen.
      */
     private fun payOrderObserve() {
         userViewModel.updateUserInfo.observe(this) {
@@ -377,7 +377,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
         placeOrderViewModel.checkBill.observe(this) {
             if (!it) {
-                // No outstanding bill was found, so the third-party payment screen opens with
+                // The bill check failed (credit overdue), so the payment method screen opens with
                 // isOverdueCredit set to true.
                 toThirdPay(true)
             } else {
@@ -435,10 +435,10 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
         findNavController().navigate(
             PaymentMethodFragmentDirections.actionGlobalPaymentMethodFragment(
                 OrderPayParam(
-                    orderDetailDate?.createtime,
-                    orderDetailDate?.order_amount?.toDouble(),
-                    orderDetailDate?.adjust_amount?.toDouble(),
-                    orderDetailDate?.order_id,
+                    orderDetail?.createtime,
+                    orderDetail?.order_amount?.toDouble(),
+                    orderDetail?.adjust_amount?.toDouble(),
+                    orderDetail?.order_id,
                     isOverdueCredit
                 )
             )
@@ -449,8 +449,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * For orders waiting for payment or confirmation, the pay/confirm bar with the computed price
      * is shown. All other states show the read-only payment summary.
      */
-    private fun updatePayUI(it: OrderDetail) {
-        orderStatusValue = it?.status?.value
+    private fun updatePayUI(detail: OrderDetail) {
+        orderStatusValue = detail?.status?.value
         binding.tvPayConfirm.text = orderStatusValue?.orderPayOrConfirm.toString()
 
         when (orderStatusValue.toString()) {
@@ -459,13 +459,13 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                 // 显示待支付或 待确认
                 binding.slOrderPayDetails.visibility = View.GONE
                 binding.slPayConfirm.visibility = View.VISIBLE
-                val calculatePrice = calculatePrice(it)
+                val calculatePrice = calculatePrice(detail)
                 // Grouping is turned off so that a value like 1234.5 is shown without a thousands
                 // separator.
-                val instance: NumberFormat = NumberFormat.getInstance()
-                instance.isGroupingUsed = false
+                val numberFormat: NumberFormat = NumberFormat.getInstance()
+                numberFormat.isGroupingUsed = false
                 binding.orderPayConfirmDetails.tvOrderPrice.text =
-                    instance.format(calculatePrice).toString().toRMB
+                    numberFormat.format(calculatePrice).toRMB
                 setOrderPayConfirmPriceDetailClick()
 
 
@@ -474,11 +474,11 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                 // 显示订单支付明细
                 binding.slOrderPayDetails.visibility = View.VISIBLE
                 binding.slPayConfirm.visibility = View.GONE
-                val calculatePrice = calculatePrice(it)
-                val instance: NumberFormat = NumberFormat.getInstance()
-                instance.isGroupingUsed = false
+                val calculatePrice = calculatePrice(detail)
+                val numberFormat: NumberFormat = NumberFormat.getInstance()
+                numberFormat.isGroupingUsed = false
                 binding.orderPayDetails.tvOrderPrice.text =
-                    instance.format(calculatePrice).toString().toRMB
+                    numberFormat.format(calculatePrice).toRMB
                 //订单完成后价格详情显示和支付成功后显示订单价格明细一样
                 setOrderPriceDetailClick()
             }
@@ -496,8 +496,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                 activity?.let { activity ->
                     val orderConfirmPop = OrderConfirmBottomPopView(
                         activity,
-                        orderDetailDate,
-                        orderDetailDate?.coupon_amount?.toDouble()!!,
+                        orderDetail,
+                        orderDetail?.coupon_amount?.toDouble()!!,
                         false
                     )
                     XPopup.Builder(activity).hasShadowBg(true)
@@ -522,7 +522,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                     activity?.let { activity ->
                         val orderConfirmPop = OrderConfirmBottomPopView(
                             activity,
-                            orderDetailDate,
+                            orderDetail,
                             selectCouponAmount.toDouble(),
                             false
                         )
@@ -546,7 +546,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             val bottomOrderPayDetailPriceView =
                 OrderPriceDetailBottomView(
                     activity,
-                    orderDetailDate,
+                    orderDetail,
                     selectCouponAmount.toDouble()
                 )
             XPopup.Builder(activity)
@@ -561,33 +561,32 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * vip_discount of 90 then gives 8000 × 0.9 = 7200, so 72.0. Without a coupon: order_amount
      * 10000 plus adjust_amount 500 gives 105.0.
      */
-    private fun calculatePrice(it: OrderDetail): Double {
-        val adjust_amount = it?.adjust_amount
-        val order_amount = it?.order_amount
-        val vip_discount = it?.vip_discount
+    private fun calculatePrice(detail: OrderDetail): Double {
+        val adjust_amount = detail?.adjust_amount
+        val order_amount = detail?.order_amount
+        val vip_discount = detail?.vip_discount
         // vip_discount is a percentage, so 90 becomes 0.9. A null or zero value leaves the coupon
         // total undiscounted.
-        val vipD: Double? = vip_discount?.div(100)
+        val vipRate: Double? = vip_discount?.div(100)
         // The VIP discount is applied only on the coupon path. The no-coupon path uses
         // order_amount plus adjust_amount unchanged.
         if (selectCouponAmount > 0) {
             val total: Double =
                 CalculateUtils.sub(
-                    orderDetailDate?.order_total_amount?.toDouble()!!,
+                    orderDetail?.order_total_amount?.toDouble()!!,
                     selectCouponAmount.toDouble()
                 )
             // actualTotalAmount is a field, so the last computed total survives between calls.
             actualTotalAmount = total / 100.0
-            vipD?.let {
-                if (vipD > 0.0) {
-                    val vipDiv = CalculateUtils.mul(total, vipD)
+            vipRate?.let {
+                if (vipRate > 0.0) {
+                    val vipDiv = CalculateUtils.mul(total, vipRate)
                     actualTotalAmount = vipDiv / 100.0
                 }
             }
 
         } else {
-            // Both amounts are force-unwrapped, so this path requires the server to send
-            // order_amount and adjust_amount.
+            // Both amounts default to 0 when the server leaves them out.
             val money = CalculateUtils.add(order_amount!!.toDouble(), adjust_amount!!.toDouble())
             actualTotalAmount = money / 100.0
         }
@@ -723,10 +722,10 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
         animationIvOpen(binding.ivTranslationExpandMore)
     }
 
-    private fun showOrderCountDownTimer(orderStatusValue: Int?, it: OrderDetail) {
+    private fun showOrderCountDownTimer(orderStatusValue: Int?, detail: OrderDetail) {
         if (orderStatusValue.toString() == OrderType.WAIT_PAY.status) {
             binding.clOrderCountdown.visibility = View.VISIBLE
-            setOrderCountDownTimer(it)
+            setOrderCountDownTimer(detail)
         } else {
             binding.clOrderCountdown.visibility = View.GONE
 
@@ -738,22 +737,22 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * hence the × 1000. Example: an order created 10 minutes ago leaves 1800000 − 600000 = 1200000
      * ms, which shows as "20分00秒".
      */
-    private fun setOrderCountDownTimer(it: OrderDetail) {
-        it?.createtime?.let {
+    private fun setOrderCountDownTimer(detail: OrderDetail) {
+        detail?.createtime?.let {
             chaoshitime = 1800000L
 
 //        创建订单的时间（后台返回）
-            val d1 = TimeUtils.millis2Date(it * 1000)
+            val createDate = TimeUtils.millis2Date(it * 1000)
 //        当前时间
-            val d2 = TimeUtils.millis2Date(TimeUtils.getNowMills())
-            // Unit 1 means milliseconds, so cd is the time elapsed from creation until now.
-            val cd = TimeUtils.getTimeSpan(d2, d1, 1)
+            val nowDate = TimeUtils.millis2Date(TimeUtils.getNowMills())
+            // In milliseconds: the time elapsed from creation until now.
+            val elapsedMillis = TimeUtils.getTimeSpan(nowDate, createDate, TimeConstants.MSEC)
             // Only minutes and seconds are formatted. This is enough because the remaining time
             // never exceeds 30 minutes.
             val sdf = SimpleDateFormat("mm分ss秒")
             // A duration, not a time of day: formatted in UTC, whatever the device's zone offset.
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            countdownTime = chaoshitime - cd
+            countdownTime = chaoshitime - elapsedMillis
 //        判断订单是否超过倒计时时间（30分钟）
             if (countdownTime > 0) {
                 binding.clOrderCountdown.visibility = View.VISIBLE
@@ -771,7 +770,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                     // When the countdown ends, the order is reloaded so the server's status
                     // for the expired order replaces the waiting-for-payment UI.
                     override fun onFinish() {
-                        orderId?.let { it1 -> orderDetailViewModel.getOrderDetail(it1) }
+                        orderId?.let { id -> orderDetailViewModel.getOrderDetail(id) }
                         Log.e("OrderDetailFragment", "倒计时结束")
                     }
                 }
@@ -809,7 +808,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
         }
 
         ClickUtils.applySingleDebouncing(binding.imageOrderNumberCopy) {
-            ClipboardUtils.copyText(orderDetailDate?.order_no)
+            ClipboardUtils.copyText(orderDetail?.order_no)
             MyToastUtil.showNormalTip(getString(R.string.tip_copy_success))
         }
 
@@ -827,7 +826,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                     OrderBottomPopView(
                         activity,
                         R.layout.translation_needs_layout,
-                        orderDetailDate
+                        orderDetail
                     )
                 XPopup.Builder(activity)
                     .asCustom(translationNeedsPop)
@@ -838,17 +837,17 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
         // coupons already chosen.
         ClickUtils.applySingleDebouncing(binding.slOrderCoupon) {
             // 选择优惠卷
-            val selectCouponCardIds = OrderCouponCardIds(
-                selectCouponCardeIds?.couponIds,
-                selectCouponCardeIds?.actualUsage,
-                selectCouponCardeIds?.couponCount,
-                selectCouponCardeIds?.couponId,
-                selectCouponCardeIds?.orderAmount
+            val couponCardIds = OrderCouponCardIds(
+                selectCouponCardIds?.couponIds,
+                selectCouponCardIds?.actualUsage,
+                selectCouponCardIds?.couponCount,
+                selectCouponCardIds?.couponId,
+                selectCouponCardIds?.orderAmount
             )
             findNavController().navigate(
                 OrderDetailFragmentDirections.actionOrderDetailFragmentToOrderCouponFragment(
-                    orderDetailDate,
-                    selectCouponCardIds
+                    orderDetail,
+                    couponCardIds
                 )
             )
         }
@@ -864,7 +863,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                     activity?.let { activity ->
                         val orderConfirmPop = OrderConfirmBottomPopView(
                             activity,
-                            orderDetailDate,
+                            orderDetail,
                             selectCouponAmount.toDouble(),
                             true
                         )
@@ -911,11 +910,11 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             // orderId is replaced by the value the coupon screen returns. Every later reload uses
             // that value.
             orderId = bundle.getString("orderId")
-            selectCouponCardeIds = bundle.getSerializable("orderCouponCardIds") as OrderCouponCardIds
+            selectCouponCardIds = bundle.getSerializable("orderCouponCardIds") as OrderCouponCardIds
             orderId?.let { orderDetailViewModel.getOrderDetail(it) }
             LogUtils.e("selectCouponAmount=${selectCouponAmount}")
             LogUtils.e("orderId=${orderId}")
-            LogUtils.e("orderCouponCardIds=${selectCouponCardeIds.toString()}")
+            LogUtils.e("orderCouponCardIds=${selectCouponCardIds}")
 
         }
     }
@@ -955,10 +954,10 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                     OrderDetailFragmentDirections.actionGlobalPreViewFileFragment(
                         it.url,
                         it.name,
-                        orderDetailDate?.after,
-                        orderDetailDate?.order_id,
+                        orderDetail?.after,
+                        orderDetail?.order_id,
                         it.type,
-                        orderDetailDate?.cancel_after
+                        orderDetail?.cancel_after
                     )
                 )
             }
@@ -970,17 +969,17 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * details. An order waiting for assignment is cancelled directly. An order in progress opens
      * an input popup to apply for cancellation.
      */
-    private fun initOrderCancelPop(it: View) {
+    private fun initOrderCancelPop(anchor: View) {
         activity?.let { activity ->
             val builder = XPopup.Builder(activity)
-            val cancelOrderPop = OrderCancelPop(activity, cancel_afterId, orderStatusValue)
-            builder.atView(it).hasShadowBg(true)
+            val cancelOrderPop = OrderCancelPop(activity, cancelAfterId, orderStatusValue)
+            builder.atView(anchor).hasShadowBg(true)
                 .asCustom(cancelOrderPop.setOrderCancelListener(object : OrderCancelPop.OrderCancelListener {
                     override fun onOrderCancel() {
-                        if (!TextUtils.isEmpty(cancel_afterId)) {
+                        if (!TextUtils.isEmpty(cancelAfterId)) {
                             findNavController().navigate(
                                 OrderDetailFragmentDirections.actionOrderDetailFragmentToOrderCancelDetailFragment(
-                                    cancel_afterId
+                                    cancelAfterId
                                 )
                             )
                         } else if (orderStatusValue == OrderType.WAIT_DEAL.status.toInt()) {
@@ -1086,10 +1085,9 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
     }
 
     override fun initImmersionBar() {
-        val titleBar =
-            ImmersionBar.with(this)
-                .titleBar(binding.orderDetailTitle.root)
-        titleBar.init()
+        ImmersionBar.with(this)
+            .titleBar(binding.orderDetailTitle.root)
+            .init()
 
     }
 
@@ -1154,7 +1152,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      */
     override fun onResume() {
         super.onResume()
-        orderDetailDate?.let {
+        orderDetail?.let {
             showOrderCountDownTimer(orderStatusValue, it)
 
         }
