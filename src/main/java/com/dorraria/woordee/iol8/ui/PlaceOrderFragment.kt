@@ -332,7 +332,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             // give 1000*0.25*0.4 + 1000*0.75 = 850. Below 20% the full word count is kept.
             binding.etEstimatedWorkload.setText(
                 if (repeatRate >= 0.2f)
-                    NumberUtils.format(totalWords * repeatRate * 0.4f + totalWords * (1 - repeatRate), 0).toString()
+                    NumberUtils.format(totalWords * repeatRate * 0.4f + totalWords * (1 - repeatRate), 0)
                 else totalWords.toString()
             )
         }
@@ -388,8 +388,8 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
             it.order_id?.let {id ->
                 placeOrderViewModel.getPayOrderStatus(id)
             }
-            val fileList = mUpLoadFileAdapter.data.map { k ->
-                k.toRepetitionFile()
+            val fileList = mUpLoadFileAdapter.data.map { fileItem ->
+                fileItem.toRepetitionFile()
             }
 
             RecordDBHelper.saveToDB(lifecycleScope, "iol_order", "order", "", "create_order_confirm", "click" ,mapOf(
@@ -402,7 +402,7 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                 "remark" to (it.remark ?: ""),
                 "compos_type" to it.compos_type?.value,
                 "repetitive" to (it.repeat_rate ?: ""),
-                "file_id_all" to fileList.joinToString(",") { k -> k.file_id }, // 全部file_id
+                "file_id_all" to fileList.joinToString(",") { file -> file.file_id }, // 全部file_id
                 "isFirstDot" to (it.dot_discount != null && it.dot_discount != 0.0), // 是否首订单
                 "creditUserCode" to (payChannel == PayChannel.CREDIT), // 授信免密
                 "end_order_time" to it.deadline_time, // 截稿时间
@@ -480,8 +480,8 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val uploadContentLaunch = registerForActivityResult(ActivityResultContracts.OpenDocument()) {
             // 拿到路径
-            it?.let { url ->
-                val file = MyUtils.myUri2File(url)
+            it?.let { uri ->
+                val file = MyUtils.myUri2File(uri)
                 val item = FileItem(
                     mUid = TimeUtils.getNowMills(),
                     localPath = file.absolutePath,
@@ -654,9 +654,9 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         }
 
         ClickUtils.applySingleDebouncing(binding.ivTranslate) {
-            val target = binding.tvLocalLang.text.toString()
+            val localLangText = binding.tvLocalLang.text.toString()
             binding.tvLocalLang.text = binding.tvTargetLang.text.toString()
-            binding.tvTargetLang.text = target
+            binding.tvTargetLang.text = localLangText
             setLang()
         }
 
@@ -882,14 +882,14 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
         if (mCriteriaAdapter.data.size > 0) {
             mCriteriaAdapter.data.forEachIndexed { index, item ->
                 item.price = -1
-                var temp = item
+                var replacement = item
                 placeOrderType.forEach {
                     if (item.tag == it.tag) {
                         it.select = item.select
-                        temp = it
+                        replacement = it
                     }
                 }
-                mCriteriaAdapter.setData(index, temp)
+                mCriteriaAdapter.setData(index, replacement)
             }
         } else {
             mCriteriaAdapter.setList(placeOrderType)
@@ -903,15 +903,15 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
      * Only four language pairs are recognised; any other pair falls back to Z_C_E.
      */
     private fun getPlaceOrderType(): ConfigHelper.PlaceOrderTypeEnum {
-        val temp = "${localLang.toLangTag}_${targetLang.toLangTag}"
+        val langPair = "${localLang.toLangTag}_${targetLang.toLangTag}"
         return when {
-            temp == PlaceOrderTypeEnum.Z_C_E.value -> PlaceOrderTypeEnum.Z_C_E
+            langPair == PlaceOrderTypeEnum.Z_C_E.value -> PlaceOrderTypeEnum.Z_C_E
 
-            temp == PlaceOrderTypeEnum.E_Z_C.value -> PlaceOrderTypeEnum.E_Z_C
+            langPair == PlaceOrderTypeEnum.E_Z_C.value -> PlaceOrderTypeEnum.E_Z_C
 
-            temp == PlaceOrderTypeEnum.Z_C_R.value -> PlaceOrderTypeEnum.Z_C_R
+            langPair == PlaceOrderTypeEnum.Z_C_R.value -> PlaceOrderTypeEnum.Z_C_R
 
-            temp == PlaceOrderTypeEnum.R_Z_C.value -> PlaceOrderTypeEnum.R_Z_C
+            langPair == PlaceOrderTypeEnum.R_Z_C.value -> PlaceOrderTypeEnum.R_Z_C
 
             else -> PlaceOrderTypeEnum.Z_C_E
         }
@@ -924,30 +924,30 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
      * changed.
      */
     private fun inputWorkNum() {
-        var isWords = false
+        var hasUncountedFile = false
         if (mUpLoadFileAdapter.data.size > 0) {
-            var temp = 0
+            var wordSum = 0
             mUpLoadFileAdapter.data.forEach {
                 // The source language tag is reapplied to every file, so a language change reaches
                 // files already in the list.
                 it.sourceType = localLang.toLangTag
                 if (it.getWordsCount() != null) {
                     if (it.getWordsCount()!! > 0) {
-                        temp += it.getWordsCount()!!
+                        wordSum += it.getWordsCount()!!
                     } else {
-                        isWords = true
+                        hasUncountedFile = true
                     }
                 }
             }
             mUpLoadFileAdapter.notifyDataSetChanged()
-            totalWords = temp
-            binding.etEstimatedWorkload.setText(if (isWords) "" else totalWords.toString())
+            totalWords = wordSum
+            binding.etEstimatedWorkload.setText(if (hasUncountedFile) "" else totalWords.toString())
         } else {
             binding.etEstimatedWorkload.setText("")
         }
 
-        binding.etEstimatedWorkload.isEnabled = isWords
-        binding.errorEstimatedWorkload.setGone(!isWords)
+        binding.etEstimatedWorkload.isEnabled = hasUncountedFile
+        binding.errorEstimatedWorkload.setGone(!hasUncountedFile)
 
         repeatRate = 0.0F
         repetitive = ""
@@ -1022,8 +1022,8 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
     }
 
     private fun countPay() {
-        val word =  binding.etEstimatedWorkload.text.toString()
-        totalWork = if (word.isNotEmpty()) word.toInt() else 0
+        val workloadText =  binding.etEstimatedWorkload.text.toString()
+        totalWork = if (workloadText.isNotEmpty()) workloadText.toInt() else 0
         // Unit price is per thousand words: 2500 words at a unit price of 120 give 2500*120/1000 =
         // 300.
         allPay = (totalWork * unitPrice.toFloat()) / 1000
