@@ -79,19 +79,19 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val arrayListOf = arrayListOf<ItemSelect>()
+        val savedList = arrayListOf<ItemSelect>()
         localData.forEach {
-            arrayListOf.add(it)
+            savedList.add(it)
         }
         // The current filter selection is saved so it survives recreation; onCreate reads it back
         // under the same key.
-        outState.putParcelableArrayList(KEY_LOCAL_DATA, arrayListOf)
+        outState.putParcelableArrayList(KEY_LOCAL_DATA, savedList)
     }
 
     private var page = 1
     private var limitSize = 10
     private var orderType = ""
-    private var orderlist: ArrayList<OrderItemData>? = arrayListOf()
+    private var orderList: ArrayList<OrderItemData>? = arrayListOf()
     private var isNeedToLoad = true
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -108,12 +108,12 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         // Defaults are built only when nothing was restored: entry 0 is the single-select "all"
         // item and the rest are multi-select states.
         if (localData.isEmpty()) {
-            val li = StringUtils.getStringArray(R.array.order_state_list)
-            li.forEach {
+            val stateNames = StringUtils.getStringArray(R.array.order_state_list)
+            stateNames.forEach {
                 // 第一个单选,其他多选
                 localData.add(
                     ItemSelect(
-                        it, if (li.indexOf(it) == 0) SelectType.SINGLE else SelectType.MULTI
+                        it, if (stateNames.indexOf(it) == 0) SelectType.SINGLE else SelectType.MULTI
                     )
                 )
             }
@@ -140,7 +140,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
                 if (it.isSelect) this.append(it.content)
             }
             // 获取订单状态选中值
-            getOrderStatusSelect(this)
+            applyOrderStatusSelect(this)
             this.toString()
         }
         // ”全部“ 字段从strings中获取，区分语言
@@ -154,7 +154,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
      * by commas, for example "2,3", with the trailing comma removed. With nothing selected, it
      * sends an empty string.
      */
-    private fun getOrderStatusSelect(value: StringBuilder) {
+    private fun applyOrderStatusSelect(value: StringBuilder) {
         val all = StringUtils.getStringArray(R.array.order_state_list)[0]
         val sb = StringBuilder()
         if (!value.contains(all)) {
@@ -248,7 +248,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
                             originFile.name,
                             order.after,
                             order.order_id,
-                            type.toInt(),
+                            type,
                             order.cancel_after
                         )
                     )
@@ -259,10 +259,10 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         // row opens the order detail.
         orderAdapter?.addChildClickViewIds(R.id.tv_confirm_or_pay)
         orderAdapter?.setOnItemClickListener { adapter, view, position ->
-            getItemClickListener(adapter, view, position)
+            onItemClick(adapter, view, position)
         }
         orderAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            getItemChildClickListener(adapter, view, position)
+            onItemChildClick(adapter, view, position)
         }
         binding.rvOrder.layoutManager = LinearLayoutManager(context)
         binding.rvOrder.adapter = orderAdapter
@@ -283,22 +283,23 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
     }
 
 
-    private fun getItemClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         toOrderDetail(position)
     }
 
     private fun toOrderDetail(position: Int) {
         val orderItemData = orderAdapter?.data?.get(position) ?: return
-        val navDirections = OrderDetailFragmentDirections.actionGlobalOrderDetailFragment(
-            orderItemData,
-            0,
-            null,
-            null
+        findNavController().navigate(
+            OrderDetailFragmentDirections.actionGlobalOrderDetailFragment(
+                orderItemData,
+                0,
+                null,
+                null
+            )
         )
-        findNavController().navigate(navDirections)
     }
 
-    private fun getItemChildClickListener(
+    private fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -310,11 +311,11 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         // the no-op branch.
         when (orderAdapter?.data?.get(selectPosition)?.status?.value.toString()) {
             // 待支付
-            OrderType.WAIT_PAY.status.toString() -> {
+            OrderType.WAIT_PAY.status -> {
                 userViewModel.getUserInfo()
             }
             // 待确认
-            OrderType.WAIT_CONFIRM.status.toString() -> {
+            OrderType.WAIT_CONFIRM.status -> {
                 orderAdapter?.data?.get(position)?.order_id?.run {
                     orderDetailViewModel.getOrderDetail(this)
                 }
@@ -329,7 +330,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         with(orderListViewModel.orderLiveData) {
             observe(this@OrderListFragment) {
                 hideLoading()
-                setOrderDates(it)
+                setOrderData(it)
             }
         }
         userViewModel.updateUserInfo.observe(this) {
@@ -395,7 +396,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
 
     internal val placeOrderViewModel: PlaceOrderViewModel by viewModels()
     /**
-     * A value of -1 means no row has been tapped yet, and the pay observers and onPaySuccess do
+     * A value of -1 means no row has been tapped yet; the non-credit pay path and onPaySuccess do
      * nothing in that case.
      */
     private var selectPosition = -1
@@ -428,7 +429,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         )
     }
 
-    private fun onPaySuccess(credit: PayChannel) {
+    private fun onPaySuccess(channel: PayChannel) {
         // After a successful payment, this shows a tip and opens the detail page of the paid
         // order.
         if (selectPosition == -1) {
@@ -438,29 +439,29 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(), OnRefreshLis
         toOrderDetail(selectPosition)
     }
 
-    private fun setOrderDates(it: OrderListData) {
+    private fun setOrderData(listData: OrderListData) {
         // The first page replaces the accumulated list, and later pages append to it.
         if (page == 1) {
-            orderlist?.clear()
+            orderList?.clear()
         }
-        it.data?.let {
-            orderlist?.addAll(it)
+        listData.data?.let {
+            orderList?.addAll(it)
         }
 
         if (isLoadMore) {
-            // orderlist already holds this page; when it has every order of the server total,
+            // orderList already holds this page; when it has every order of the server total,
             // load-more is closed.
-            if (orderlist?.size == it.total) {
+            if (orderList?.size == listData.total) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        orderAdapter?.setList(orderlist)
-        if (orderlist?.isEmpty() == true) {
+        orderAdapter?.setList(orderList)
+        if (orderList?.isEmpty() == true) {
             // The empty view appears only when the merged list has no orders.
             orderAdapter?.setEmptyView(R.layout.order_empty_view)
         }
         orderAdapter?.notifyDataSetChanged()
-        Log.e("smartRefreshLayout", "orderlist,=" + orderlist?.size)
+        Log.e("smartRefreshLayout", "orderlist,=" + orderList?.size)
     }
 
     private fun loadOrderList(orderType: String, page: Int) {
