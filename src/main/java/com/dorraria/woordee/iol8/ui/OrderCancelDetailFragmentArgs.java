@@ -130,7 +130,7 @@ public class OrderCancelDetailFragmentArgs implements NavArgs {
     }
 
     public Builder(@NonNull String afterId) {
-      // Unlike the Directions constructor, this does not reject null.
+      // This does not reject null.
       this.arguments.put("afterId", afterId);
     }
 

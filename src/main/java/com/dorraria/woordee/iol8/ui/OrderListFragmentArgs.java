@@ -86,7 +86,7 @@ public class OrderListFragmentArgs implements NavArgs {
         OrderListFragmentArgs __result = new OrderListFragmentArgs();
         if (savedStateHandle.contains("type")) {
             OrderType type;
-            type = (OrderType) savedStateHandle.get("type");
+            type = savedStateHandle.get("type");
             if (type == null) {
                 throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
             }
@@ -96,7 +96,7 @@ public class OrderListFragmentArgs implements NavArgs {
         }
         if (savedStateHandle.contains("file_name")) {
             String fileName;
-            fileName = (String) savedStateHandle.get("file_name");
+            fileName = savedStateHandle.get("file_name");
             if (fileName == null) {
                 throw new IllegalArgumentException("Argument \"file_name\" is marked as non-null but was passed a null value.");
             }

@@ -21,8 +21,8 @@ public class OrderListFragmentDirections {
   }
 
   /**
-   * Navigates back to the order list with a new type and file name; null values are checked only
-   * when the args are later read.
+   * Navigates back to the order list with a new type and file name; a null value is rejected at
+   * once.
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalOrderListFragment actionGlobalOrderListFragment(OrderType type,

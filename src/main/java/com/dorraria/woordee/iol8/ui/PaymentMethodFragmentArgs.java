@@ -65,7 +65,7 @@ public class PaymentMethodFragmentArgs implements NavArgs {
         PaymentMethodFragmentArgs __result = new PaymentMethodFragmentArgs();
         if (savedStateHandle.contains("order_pay_param")) {
             OrderPayParam orderPayParam;
-            orderPayParam = (OrderPayParam) savedStateHandle.get("order_pay_param");
+            orderPayParam = savedStateHandle.get("order_pay_param");
             __result.arguments.put("order_pay_param", orderPayParam);
         } else {
             throw new IllegalArgumentException("Required argument \"order_pay_param\" is missing and does not have an android:defaultValue");

@@ -21,8 +21,7 @@ public class PaymentMethodFragmentDirections {
   }
 
   /**
-   * Returns to the order list; type and fileName are checked for null only when the args are read
-   * back.
+   * Returns to the order list; a null type or fileName is rejected at once.
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalOrderListFragment actionGlobalOrderListFragment(OrderType type,

@@ -64,7 +64,7 @@ public class PlaceOrderFragmentArgs implements NavArgs {
     // Unlike fromBundle, no class loader is set here, because SavedStateHandle already holds live
     // objects.
     if (savedStateHandle.contains("selectFile")) {
-      File selectFile = (File) savedStateHandle.get("selectFile");
+      File selectFile = savedStateHandle.get("selectFile");
       if (selectFile == null) {
         throw new IllegalArgumentException("Argument \"selectFile\" is marked as non-null but was passed a null value.");
       }

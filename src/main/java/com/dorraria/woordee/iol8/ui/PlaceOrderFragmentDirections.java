@@ -29,8 +29,7 @@ public class PlaceOrderFragmentDirections {
   }
 
   /**
-   * orderItem and orderId are marked non-null but are not checked here; orderCouponIds may be
-   * null.
+   * No argument is checked for null here.
    */
   @NonNull
   public static ActionPlaceOrderFragmentToOrderDetailFragment actionPlaceOrderFragmentToOrderDetailFragment(
@@ -107,7 +106,7 @@ public class PlaceOrderFragmentDirections {
     }
 
     /**
-     * The setters accept null without a check, unlike the Builder in the args class.
+     * The setters accept null without a check.
      */
     @NonNull
     public ActionPlaceOrderFragmentToOrderDetailFragment setOrderItem(

@@ -23,9 +23,9 @@ public class WebFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.ActionGlobalOrderListFragment actionGlobalOrderListFragment(
-      @NonNull OrderType orderType, @Nullable String rightName) {
-    // rightName may be null; orderType must not be.
-    return NavGraphDirections.actionGlobalOrderListFragment(orderType, rightName);
+      @NonNull OrderType type, @Nullable String fileName) {
+    // The global action rejects a null type or fileName.
+    return NavGraphDirections.actionGlobalOrderListFragment(type, fileName);
   }
 
   @NonNull
@@ -36,7 +36,7 @@ public class WebFragmentDirections {
   @NonNull
   public static NavGraphDirections.ActionGlobalWebFragment actionGlobalWebFragment(
       @NonNull String webUrl) {
-    // Null webUrl fails later in WebFragmentArgs and in the global action's own checks.
+    // The global action rejects a null webUrl.
     return NavGraphDirections.actionGlobalWebFragment(webUrl);
   }
 
