@@ -52,7 +52,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         GET_CODE, ACCOUNT_LOGIN
     }
 
-    override fun initView(saveInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             ClickUtils.applySingleDebouncing(commonTitle.ivBack) {
                 mode = Mode.PHONE

@@ -68,8 +68,8 @@ class OrderCancelDetailFragment : BaseFragment<OrderCancelDetailLayoutBinding>()
                 // by 1000; for example 1600000000 becomes 1600000000000. A request not solved yet
                 // has no solve_time and shows none.
                 if (time != null) {
-                    val toString = TimeUtils.millis2String(time * 1000L)
-                    binding.tvSolveTime.text ="解决时间："+ toString
+                    val solveTime = TimeUtils.millis2String(time * 1000L)
+                    binding.tvSolveTime.text ="解决时间："+ solveTime
                 }
                 updateAfterStatusIcon(it)
                 // Both branches set the visibility so the extra-reason block follows each new
@@ -92,11 +92,11 @@ class OrderCancelDetailFragment : BaseFragment<OrderCancelDetailLayoutBinding>()
         }
     }
 
-    private fun updateAfterStatusIcon(it: OrderAfterDetail) {
+    private fun updateAfterStatusIcon(detail: OrderAfterDetail) {
         // Only statuses 10, 20 and 30 are handled; a null or any other value leaves the icon and
         // clView as they were in the layout. clView is shown only for 30, which uses the solved
         // icon.
-        when (it.after_status?.value) {
+        when (detail.after_status?.value) {
             10->{
                 binding.imageStatus.setImageResource(R.drawable.icon_cancel_deal)
                 binding.clView.visibility = View.GONE

@@ -116,7 +116,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
             actualCouponAmount = couponCountAmount
             binding.tvSelectCouponNum.text = "$couponCount"
             // Amounts are held in cents; e.g. 1500 is shown as 15.0 before RMB formatting.
-            binding.tvSelectCouponAmount.text = "${(couponCountAmount / 100.00).toString().toRMB}"
+            binding.tvSelectCouponAmount.text = (couponCountAmount / 100.00).toString().toRMB
             orderCouponCardIds.couponIds = couponCardIds
             orderCouponAdapter.isSelectSameType(orderCouponCardIds.couponId)
             if (orderCouponCardIds.couponCount != null && orderCouponCardIds.actualUsage != null) {
@@ -141,11 +141,11 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val coupon = orderCouponAdapter.data[position] as Coupon
-        orderAmount = coupon.order_amount!!
-        couponAmount = coupon.coupon_amount!!
+        val coupon = orderCouponAdapter.data[position]
+        orderAmount = coupon.order_amount
+        couponAmount = coupon.coupon_amount
         couponId = coupon.coupon_id
-        stackNum = coupon.stack_num!!
+        stackNum = coupon.stack_num
         //订单总金额
         val orderTotalAmount = orderCouponArgs.orderDetailDate?.order_total_amount
         //实际可使用张数 订单总金额除以优惠卡金额 是否满足该优惠卡使用条件 订单总金额除优惠卡满减手续后的整数余额为满足的优惠卡张数
@@ -192,7 +192,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
         )
 
         binding.tvSelectCouponNum.text = "$couponCount"
-        binding.tvSelectCouponAmount.text = "${(couponCountAmount / 100.00).toString().toRMB}"
+        binding.tvSelectCouponAmount.text = (couponCountAmount / 100.00).toString().toRMB
         // Unlike couponCountAmount, this assumes every selected coupon has the current coupon's
         // amount, which holds only while selections stay within one coupon type.
         actualCouponAmount = couponAmount * couponCount

@@ -3,7 +3,6 @@ package com.dorraria.woordee.iol8.ui
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -69,16 +68,16 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
         // PayResultListener.
         Pay.setPayResultListener(this)
         try {
-            payArgs.orderPayParam?.let { it ->
-                orderId  = it.orderId
-                it.create_time?.let { time->  setOrderCountDownTimer(time)  }
-                it.order_amount?.let {amount->
-                    it.order_amount?.let { _ ->
-                        binding.tvPayAmount.text = (CalculateUtils.add(amount,it.adjust_amount ?: 0.0) / 100.0).toString()
+            payArgs.orderPayParam?.let { payParam ->
+                orderId  = payParam.orderId
+                payParam.create_time?.let { time->  setOrderCountDownTimer(time)  }
+                payParam.order_amount?.let {amount->
+                    payParam.order_amount?.let { _ ->
+                        binding.tvPayAmount.text = (CalculateUtils.add(amount,payParam.adjust_amount ?: 0.0) / 100.0).toString()
 
                     }
                 }
-                if (it.isOverdueCredit){
+                if (payParam.isOverdueCredit){
                     binding.tvPayTip.isVisible = true
                 }else{
                     binding.tvPayTip.isVisible = false
@@ -88,7 +87,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
 
         }
         ClickUtils.applySingleDebouncing(binding.btnCommit) {
-            getPayMethod()
+            startPay()
         }
         ClickUtils.applySingleDebouncing(binding.ivBack) {
             backAction()
@@ -113,7 +112,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
         findNavController().popBackStack()
     }
 
-    private fun getPayMethod() {
+    private fun startPay() {
         // Clicking commit only logs the event and reloads user info. The updateUserInfo observer
         // then picks the payment path.
         userViewModel.getUserInfo()
@@ -169,8 +168,8 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
             if (it.credit_status == CreditStatus.CREDIT.value) placeOrderViewModel.checkBill() else useThirdPay()
         }
         placeOrderViewModel.checkBill.observe(this){
-            // False means no blocking bill, so payment continues with the chosen third-party
-            // channel. True shows the credit popup instead.
+            // False means the bill check failed (overdue credit), so payment continues with the
+            // chosen third-party channel. True shows the credit popup instead.
             if (!it){
                 useThirdPay()
             }
@@ -253,7 +252,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true, 0.2f)
-            titleBar(binding.orderPayTitle as View)
+            titleBar(binding.orderPayTitle)
             init()
         }
     }

@@ -46,33 +46,27 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
         ClickUtils.applySingleDebouncing(binding.tvMyOrderRight) {
             // An empty second argument passes no extra filter, and the list opens on the given
             // order type.
-            val type = PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.ALL, "")
-            findNavController().navigate(type)
+            findNavController().navigate(PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.ALL, ""))
         }
 
         ClickUtils.applySingleDebouncing(binding.ivOrder1) {
-            val type = PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.WAIT_DEAL, "")
-            findNavController().navigate(type)
+            findNavController().navigate(PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.WAIT_DEAL, ""))
         }
 
         ClickUtils.applySingleDebouncing(binding.ivOrder2) {
-            val type = PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.DEALING, "")
-            findNavController().navigate(type)
+            findNavController().navigate(PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.DEALING, ""))
         }
 
         ClickUtils.applySingleDebouncing(binding.ivOrder3) {
-            val type = PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.WAIT_CONFIRM, "")
-            findNavController().navigate(type)
+            findNavController().navigate(PersonFragmentDirections.actionGlobalOrderListFragment(OrderType.WAIT_CONFIRM, ""))
         }
 
         ClickUtils.applySingleDebouncing(binding.tvPersonServer) {
-            val type = PersonFragmentDirections.actionGlobalWebFragment("https://open.service.example/app/common/agreement")
-            findNavController().navigate(type)
+            findNavController().navigate(PersonFragmentDirections.actionGlobalWebFragment("https://open.service.example/app/common/agreement"))
         }
 
         ClickUtils.applySingleDebouncing(binding.tvPersonPrivacy) {
-            val type = PersonFragmentDirections.actionGlobalWebFragment("https://open.service.example/app/common/privacy")
-            findNavController().navigate(type)
+            findNavController().navigate(PersonFragmentDirections.actionGlobalWebFragment("https://open.service.example/app/common/privacy"))
         }
 
         ClickUtils.applySingleDebouncing(binding.tvPersonSetting) {
@@ -196,8 +190,8 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>() {
                     // Remaining balance is credit_amount minus amount. Example: a credit of 5000
                     // with 1200 used shows 3800.0 before toRMB formats it. Float arithmetic can
                     // leave rounding noise on values with cents.
-                    val b = it.credit_amount.toFloat() - it.amount.toFloat()
-                    binding.tvBalanceNum.text = b.toString().toRMB
+                    val balance = it.credit_amount.toFloat() - it.amount.toFloat()
+                    binding.tvBalanceNum.text = balance.toString().toRMB
                 }
                 CreditStatus.NON_CREDIT.value -> {
                     //未授信

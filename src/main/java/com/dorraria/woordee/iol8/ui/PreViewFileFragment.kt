@@ -184,9 +184,8 @@ class PreViewFileFragment : BaseFragment<FragmentPreviewFileBinding>() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                var url = ""
                 // Before Lollipop the request has no url accessor, so its string form is used.
-                url = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                val url = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     request?.url.toString()
                 } else {
                     request.toString()

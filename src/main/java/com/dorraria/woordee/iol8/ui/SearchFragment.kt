@@ -25,7 +25,7 @@ import com.zhy.view.flowlayout.TagAdapter
 class SearchFragment :
     BaseFragment<FragmentSearchBinding>() {
 
-    private val mVals = ArrayList<String>()
+    private val searchHistory = ArrayList<String>()
     private var gson: Gson? = null
     private val SEARCH_HISTORY_KEY = "SEARCH_HISTORY"
 
@@ -62,7 +62,7 @@ class SearchFragment :
         ClickUtils.applySingleDebouncing(binding.searchTitle.tvRight) {
             searchText = binding.searchTitle.edSearch.text.toString()
             Log.d("SearchFragment", "搜索的文件名=$searchText")
-            savaSearchText(searchText)
+            saveSearchText(searchText)
             findNavController().navigate(
                 OrderListFragmentDirections.actionGlobalOrderListFragment(OrderType.ALL, searchText)
             )
@@ -81,7 +81,7 @@ class SearchFragment :
                 {
                     // Clears both the stored copy and the in-memory list so they stay in step.
                     SPUtils.getInstance().remove(SEARCH_HISTORY_KEY)
-                    mVals.clear()
+                    searchHistory.clear()
                     binding.searchFlow.adapter?.notifyDataChanged()
                 },
                 null,
@@ -92,10 +92,10 @@ class SearchFragment :
     }
 
     private fun setSearchFlow(searchBinding: FragmentSearchBinding) {
-        if (mVals.isNotEmpty() && mVals.size > 0) {
-            // The adapter is only set when history exists at startup, and it wraps mVals itself,
-            // so later changes show after notifyDataChanged.
-            searchBinding.searchFlow.adapter = object : TagAdapter<String>(mVals) {
+        if (searchHistory.isNotEmpty() && searchHistory.size > 0) {
+            // The adapter is only set when history exists at startup, and it wraps searchHistory
+            // itself, so later changes show after notifyDataChanged.
+            searchBinding.searchFlow.adapter = object : TagAdapter<String>(searchHistory) {
                 override fun getView(parent: FlowLayout, pos: Int, t: String): View {
                     val view = layoutInflater.inflate(
                         R.layout.search_item_layout,
@@ -108,9 +108,9 @@ class SearchFragment :
             }
         }
         searchBinding.searchFlow.setOnTagClickListener { view, pos, parent ->
-            val tag = mVals[pos]
+            val tag = searchHistory[pos]
             // Saving the clicked tag again moves it to the front of the history.
-            savaSearchText(tag)
+            saveSearchText(tag)
             findNavController().navigate(
                 OrderListFragmentDirections.actionGlobalOrderListFragment(OrderType.ALL, tag)
             )
@@ -119,50 +119,50 @@ class SearchFragment :
     }
 
     private fun setSearchItemClick(view: View, pos: Int, parent: FlowLayout?) {
-        val tag = mVals[pos]
+        val tag = searchHistory[pos]
         Log.e("SearchFragment", "搜索标签--$tag")
     }
 
-    private fun savaSearchText(text: String) {
+    private fun saveSearchText(text: String) {
 
         // Empty input is never stored, though the search still navigates with the empty text.
         if (TextUtils.isEmpty(text)) {
             return
         }
         //把新的内容 加入到历史记录里面
-        mVals.add(text)
+        searchHistory.add(text)
 
         //去掉重复的
-        for (i in mVals.indices.reversed()) {
+        for (i in searchHistory.indices.reversed()) {
             // This also removes the copy just added, so every earlier occurrence of the text is
             // gone. For example, saving "b" into ["a","b"] gives ["a","b","b"], then ["a"], then
             // ["b","a"] after the insert below.
-            if (text == mVals[i]) mVals.removeAt(i)
+            if (text == searchHistory[i]) searchHistory.removeAt(i)
         }
 
         //最近的排在前面
-        mVals.add(0, text)
+        searchHistory.add(0, text)
         // The list holds at most 9 entries; the oldest, at the end, is dropped once a tenth is
         // inserted.
-        if (mVals.size > 9) {
-            mVals.removeAt(mVals.size - 1)
+        if (searchHistory.size > 9) {
+            searchHistory.removeAt(searchHistory.size - 1)
         }
 
         // The whole list is written as one JSON string under SEARCH_HISTORY_KEY, most recent
         // first.
-        val json = gson?.toJson(mVals)
+        val json = gson?.toJson(searchHistory)
         SPUtils.getInstance().put(SEARCH_HISTORY_KEY, json)
 
     }
 
     private fun getSpSearchHistory() {
-        mVals.clear()
-        val s = SPUtils.getInstance().getString(SEARCH_HISTORY_KEY)
-        val list = gson?.fromJson<List<String>>(s, object : TypeToken<List<String>>() {}.type)
+        searchHistory.clear()
+        val historyJson = SPUtils.getInstance().getString(SEARCH_HISTORY_KEY)
+        val list = gson?.fromJson<List<String>>(historyJson, object : TypeToken<List<String>>() {}.type)
 
         // A missing key yields an empty string, which Gson parses to null, so nothing is added.
         if (list != null) {
-            mVals.addAll(list)
+            searchHistory.addAll(list)
             // On the first call from initView the adapter is not set yet, so this does nothing.
             binding.searchFlow.adapter?.notifyDataChanged()
         }
