@@ -1,7 +1,7 @@
 package com.dorraria.woordee.iol8.data
 
 /**
- * Every field is non-null, unlike the other data classes here.
+ * Every field is non-null.
  */
 data class AliToken(
     val AccessKeyId: String,

@@ -1,13 +1,9 @@
 package com.dorraria.woordee.iol8.data
 
 /**
- * The backend's reply envelope; code 0 is success, read either as the isSuccess property or as
- * the isSuccess() call.
+ * The backend's reply envelope; code 0 is success.
  */
 open class CommonResponse<T>(val code: Int, val msg: String, val data: T?) {
     val isSuccess: Boolean
         get() = code == 0
-
-    @JvmName("isSuccessCall")
-    fun isSuccess(): Boolean = isSuccess
 }

@@ -44,16 +44,16 @@ data class FileItem(
     fun toFileList(): Filelist {
         // Every count field falls back to "0" and text fields to "", so no null reaches Filelist.
         return Filelist(
-            characters_words = characters_words?.toString() ?: 0.toString(),
-            en_words = en_words?.toString() ?: 0.toString(),
+            characters_words = characters_words?.toString() ?: "0",
+            en_words = en_words?.toString() ?: "0",
             ext = ext,
-            fareast_characters_words = fareast_characters_words?.toString() ?: 0.toString(),
+            fareast_characters_words = fareast_characters_words?.toString() ?: "0",
             name = name,
-            size = size?.toString() ?: 0.toString(),
+            size = size?.toString() ?: "0",
             token = token ?: "",
             type = "10",//前端写死
             url = url ?: "",
-            words = words?.toString() ?: 0.toString()
+            words = words?.toString() ?: "0"
         )
     }
 

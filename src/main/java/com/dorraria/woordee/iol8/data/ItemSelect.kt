@@ -14,10 +14,8 @@ class ItemSelect(
      * The shallow copy shares content, which is immutable; only the two var fields can diverge.
      */
     public override fun clone(): ItemSelect {
-        val o: Any
         return try {
-            o = super.clone()
-            o as? ItemSelect ?: ItemSelect(content, selectType, isSelect)
+            super.clone() as? ItemSelect ?: ItemSelect(content, selectType, isSelect)
         } catch (e: CloneNotSupportedException) {
             ItemSelect(content, selectType, isSelect)
         }
@@ -43,7 +41,7 @@ class ItemSelect(
      * Field order here must match the reads in createFromParcel: content, then the enum name, then
      * the flag.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(content)
         parcel.writeString(selectType.name)
         // The flag is stored as an int, read back as true for any non-zero value.

@@ -58,7 +58,7 @@ data class OrderAfterDetail(
         // The appended request entry is only added when append_reason is non-empty; its images are
         // collected from origin_append_files.
         if (!append_reason.isNullOrEmpty()) {
-            AfterOrderData(
+            results.add(AfterOrderData(
                 AfterOrderDataType.ADD_REQUEST,
                 content = append_reason,
                 images = arrayListOf<String>().also { list ->
@@ -70,9 +70,7 @@ data class OrderAfterDetail(
                         }
                     }
                 }
-            ).let {
-                results.add(it)
-            }
+            ))
         }
 
         // Falls back to after_reason when origin_reason is null; if both are null the `!!` throws

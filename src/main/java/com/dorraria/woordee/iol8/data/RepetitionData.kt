@@ -28,8 +28,7 @@ data class RepetitionData(
     val cflFormatFloat:Float
         get() {
             // Rounds the raw fraction to four decimals, e.g. "0.123456" gives 0.1235.
-            var formatFloat = NumberUtils.format(cfl.toFloat(), 4)
-            return formatFloat.toFloat()
+            return NumberUtils.format(cfl.toFloat(), 4).toFloat()
         }
 
 }

@@ -20,7 +20,7 @@ import com.dorraria.woordee.iol8.R;
 import com.dorraria.woordee.iol8.widget.MyWebView;
 
 /**
- * Binds the views of R.layout.fragment_login; all fifteen references are checked in bind before
+ * Binds the views of R.layout.fragment_login; all fourteen references are checked in bind before
  * the private constructor runs, so none is null.
  */
 public final class FragmentLoginBinding implements ViewBinding {

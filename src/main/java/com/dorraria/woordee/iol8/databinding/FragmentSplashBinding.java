@@ -45,7 +45,7 @@ public final class FragmentSplashBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSplashBinding bind(@NonNull View rootView) {
-    // Unlike the other bindings, nothing is looked up by id, so a null root is the only failure
+    // Nothing is looked up by id, so a null root is the only failure
     // checked here.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -105,7 +105,7 @@ fun ViewPager2.removeOverScroll() {
 fun <Response> apiFlow(block: suspend () -> CommonResponse<Response>): Flow<UIResult<Response>> =
     flow<UIResult<Response>> {
         val response = block()
-        if (response.isSuccess())
+        if (response.isSuccess)
             // A successful response with null data emits nothing, so collectors get neither
             // success nor failure.
             response.data?.let { emit(UIResult.success(it)) }
@@ -159,17 +159,17 @@ val Int.orderStatus: Any
         // Returns the description string for a known status, otherwise the Int itself, so callers
         // receive Any.
         return if (this == OrderType.WAIT_PAY.status.toInt())
-            OrderType.WAIT_PAY.dec
+            OrderType.WAIT_PAY.desc
         else if (this == OrderType.WAIT_DEAL.status.toInt())
-            OrderType.WAIT_DEAL.dec
+            OrderType.WAIT_DEAL.desc
         else if (this == OrderType.DEALING.status.toInt())
-            OrderType.DEALING.dec
+            OrderType.DEALING.desc
         else if (this == OrderType.WAIT_CONFIRM.status.toInt())
-            OrderType.WAIT_CONFIRM.dec
+            OrderType.WAIT_CONFIRM.desc
         else if (this == OrderType.COMPLETED.status.toInt())
-            OrderType.COMPLETED.dec
+            OrderType.COMPLETED.desc
         else if (this == OrderType.CANCEL.status.toInt())
-            OrderType.CANCEL.dec
+            OrderType.CANCEL.desc
         else this
     }
 
@@ -184,17 +184,17 @@ val Int.orderPayOrConfirm: Any
 
 val String.orderTextToValue: String
     get() {
-        return if (this == OrderType.WAIT_PAY.dec)
+        return if (this == OrderType.WAIT_PAY.desc)
             OrderType.WAIT_PAY.status
-        else if (this == OrderType.WAIT_DEAL.dec)
+        else if (this == OrderType.WAIT_DEAL.desc)
             OrderType.WAIT_DEAL.status
-        else if (this == OrderType.DEALING.dec)
+        else if (this == OrderType.DEALING.desc)
             OrderType.DEALING.status
-        else if (this == OrderType.WAIT_CONFIRM.dec)
+        else if (this == OrderType.WAIT_CONFIRM.desc)
             OrderType.WAIT_CONFIRM.status
-        else if (this == OrderType.COMPLETED.dec)
+        else if (this == OrderType.COMPLETED.desc)
             OrderType.COMPLETED.status
-        else if (this == OrderType.CANCEL.dec)
+        else if (this == OrderType.CANCEL.desc)
             OrderType.CANCEL.status
         else this
     }

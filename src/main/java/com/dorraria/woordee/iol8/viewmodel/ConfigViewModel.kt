@@ -25,7 +25,7 @@ class ConfigViewModel: RequestViewModel() {
             }
 
             onResponse {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     it.data?.let { config ->
                         if (_ossConfig.value == true) {
                             OssHelper.updateToken(config)
@@ -50,7 +50,7 @@ class ConfigViewModel: RequestViewModel() {
             }
 
             onResponse {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // A null payload or a failed response leaves the previous channel list
                     // unchanged.
                     it.data?.let {payChannelList ->

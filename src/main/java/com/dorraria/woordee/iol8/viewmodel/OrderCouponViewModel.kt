@@ -20,7 +20,7 @@ class OrderCouponViewModel : RequestViewModel() {
                 }
                 onResponse {
                     Log.e("OrderCouponViewModel", "请求成功..." + it.data)
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // A successful response with null data leaves the last emitted coupon
                         // unchanged.
                         it.data?.also { data ->

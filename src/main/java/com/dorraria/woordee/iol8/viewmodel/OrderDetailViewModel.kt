@@ -44,7 +44,7 @@ class OrderDetailViewModel : RequestViewModel() {
                 onRequest { mService.orderDetail(orderId) }
                 onResponse {
                     Log.e("OrderList", "请求成功..." + it.data.toString())
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // A successful response with null data is dropped, so observers keep the
                         // previous order detail and see no update.
                         it.data?.let { item ->
@@ -76,7 +76,7 @@ class OrderDetailViewModel : RequestViewModel() {
                     mService.afterCreate(AfterOrderCreateData(orderId, afterType, afterReason,files))
                 }
                 onResponse {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // As with the order detail, a successful response without data leaves
                         // cancelOrderLiveData unchanged and logs nothing.
                         it.data?.let { item ->
@@ -102,11 +102,11 @@ class OrderDetailViewModel : RequestViewModel() {
                     mService.cancelOrder(orderId)
                 }
                 onResponse {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // Assigned only inside the success branch, so this LiveData only ever
                         // receives true; a failed cancellation shows a toast and leaves observers
                         // untouched.
-                        cancelOrderStatusLiveData.value = it.isSuccess()
+                        cancelOrderStatusLiveData.value = it.isSuccess
                         Log.e("OrderList", "取消订单成功")
                     } else {
                         ToastUtils.showShort(it.msg)
@@ -124,7 +124,7 @@ class OrderDetailViewModel : RequestViewModel() {
                     mService.orderConfirm(OrderConfirmParam(orderId, confirmAmount, couponId))
                 }
                 onResponse {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         if (it.data != null) {
                             // Only a success response whose data field is non-null is published,
                             // so a successful confirmation with null data never reaches

@@ -26,7 +26,7 @@ class OrderListViewModel : RequestViewModel() {
                 }
                 onResponse {
                     Log.e("OrderList", "请求成功..." + it.data)
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // Null data on success keeps the previous list, so observers get no
                         // empty-page emission.
                         it.data?.also { data ->

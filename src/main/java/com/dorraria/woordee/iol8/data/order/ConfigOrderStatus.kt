@@ -3,7 +3,7 @@ package com.dorraria.woordee.iol8.data.order
 import java.io.Serializable
 
 /**
- * Backticked numeric keys, including negative one, mirror status codes; all are non-null, so each
+ * Backticked numeric keys, including -10, mirror status codes; all are non-null, so each
  * key is required.
  */
 data class ConfigOrderStatus(
