@@ -64,7 +64,7 @@ class AfterOrderAdapter(
                     selectList.add(LocalMedia.generateLocalMedia(url, "image/jpeg"))
                 }
 
-                it.forEachIndexed { index, s ->
+                it.forEachIndexed { index, url ->
                     val shapeImageView = ShapeableImageView(context)
                     shapeImageView.strokeWidth = 1f.dp
                     shapeImageView.strokeColor =
@@ -79,7 +79,7 @@ class AfterOrderAdapter(
                         PictureSelectorHelp.preView(context, index, selectList)
                     }
                     glImg.addView(shapeImageView)
-                    ImageLoader.load(shapeImageView, s)
+                    ImageLoader.load(shapeImageView, url)
                     // The layout params can be read only after addView, because the GridLayout
                     // creates them when the view is added.
                     val layoutParams =
@@ -98,10 +98,10 @@ class AfterOrderAdapter(
             item.files?.let {
                 tlFile.setList(it)
                 tlFile.notifyDataSetChanged()
-                tlFile.setOnItemClickListener { _, p1 ->
-                    if (p1 == null)
-                        tlFile.notifyODataSetChanged(true)
-                    else attachListener.invoke(p1)
+                tlFile.setOnItemClickListener { _, file ->
+                    if (file == null)
+                        tlFile.notifyDataSetChanged(true)
+                    else attachListener.invoke(file)
                 }
             }
         }

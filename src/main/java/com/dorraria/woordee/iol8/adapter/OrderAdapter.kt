@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
 import com.dorraria.woordee.iol8.R
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.base.BaseViewBindingAdapter
 import com.dorraria.woordee.iol8.base.ViewBindingHolder
 import com.dorraria.woordee.iol8.data.LanguageModel
@@ -32,8 +33,8 @@ class OrderAdapter(
 ) :
     BaseViewBindingAdapter<OrderItemData, OrderListItemBinding>() {
 
-    private var order_source_short = ""
-    private var order_tag_short = ""
+    private var sourceShortName = ""
+    private var targetShortName = ""
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -46,12 +47,12 @@ class OrderAdapter(
         val status: Status? = orderItemData.status
         val orderItemStatus: Int? = status?.value
         //从本地获取语言列表
-        val string = SPUtils.getInstance().getString("language")
+        val languageJson = SPUtils.getInstance().getString(Constants.LANGUAGE)
         // The language list is read and parsed from preferences on every bind; a null or
         // unparsable string leaves languageModels null and the label untouched.
         val gsonType = object : TypeToken<List<LanguageModel>>() {}.type
         var languageModels: List<LanguageModel>? =
-            GsonUtils.fromJson<List<LanguageModel>?>(string, gsonType)
+            GsonUtils.fromJson<List<LanguageModel>?>(languageJson, gsonType)
         Log.e("OrderAdapter", "languageModels===" + languageModels)
         setTranslateType(languageModels, orderItemData, holder)
         Log.e("OrderAdapter", languageModels.toString())
@@ -70,7 +71,7 @@ class OrderAdapter(
             val nf: NumberFormat = NumberFormat.getInstance()
             nf.setGroupingUsed(false)
 
-            tvOrderAmount.text = nf.format(totalAmount).toString().toRMB
+            tvOrderAmount.text = nf.format(totalAmount).toRMB
 
             tvOrderNumber.text = orderItemData.order_no
             setOrderStatus(this, orderItemStatus)
@@ -88,19 +89,19 @@ class OrderAdapter(
         // The short names are cleared for each order, so a language that is not in the list shows
         // no name; the label is rewritten on each pass of the loop, so the final text reflects
         // the whole list.
-        order_source_short = ""
-        order_tag_short = ""
+        sourceShortName = ""
+        targetShortName = ""
         languageModels?.let {
             for (model in it) {
                 if (model.t_lan == orderItemData.source_lan) {
                     // Throws if a matching language entry has no name_short.
-                    order_source_short = model.name_short!!
+                    sourceShortName = model.name_short!!
                 }
                 if (model.t_lan == orderItemData.target_lan) {
-                    order_tag_short = model.name_short!!
+                    targetShortName = model.name_short!!
                 }
                 holder.viewBinding.tvTranslationType.text =
-                    order_source_short + ">" + order_tag_short
+                    sourceShortName + ">" + targetShortName
             }
         }
     }
@@ -202,7 +203,7 @@ class OrderAdapter(
         binding.attachmentView.setOnItemClickListener { _, data ->
 
             if (data == null) {
-                binding.attachmentView.notifyODataSetChanged(true)
+                binding.attachmentView.notifyDataSetChanged(true)
             } else {
                 attachListener(orderItemData, data)
             }

@@ -24,7 +24,7 @@ class OrderConfirmAdapter :
             tvWorkBusinessType.text = item.work_business_type?.text
             // total_words is shown as a count of characters, suffixed with the Chinese unit; null
             // prints "null".
-            tvWorkloadValue.text = item.total_words.toString() + "字"
+            tvWorkloadValue.text = item.total_words + "字"
             // Unit price is in cents, so 850 shows as 8.5; File.separator supplies the "/" between
             // price and workload unit, and a null price prints "null".
             tvUnitPriceValue.text = (item.unit_price?.div(100.0)).toString().toRMB + File.separator + item.workload_unit?.text

@@ -13,11 +13,11 @@ import com.dorraria.woordee.iol8.data.OrderDetail
 import com.dorraria.woordee.iol8.data.order.Coupon
 import com.dorraria.woordee.iol8.databinding.OrderCouponItemLayoutBinding
 
-class OrderCouponAdapter(var orderDetailDate: OrderDetail? ) :
+class OrderCouponAdapter(var orderDetail: OrderDetail? ) :
     BaseViewBindingAdapter<Coupon, OrderCouponItemLayoutBinding>() {
 
     /**
-     * Set through isSelectSameType; when non-empty, only the selected coupon can stay highlighted
+     * Set through selectCoupon; when non-empty, only the selected coupon can stay highlighted
      * among otherwise usable coupons.
      */
     private var selectCouponId: String? = null
@@ -46,25 +46,24 @@ class OrderCouponAdapter(var orderDetailDate: OrderDetail? ) :
         item: Coupon
     ) {
         // Seconds, matching expire_time, which is stored in seconds.
-        val timemills = TimeUtils.getNowMills() / 1000
-        val context = context
+        val nowSeconds = TimeUtils.getNowMills() / 1000
         holder.viewBinding.apply {
-            // Throws if coupon_amount is null; cents are shown in yuan, e.g. 500 shows 5.0.
-            tvCouponValue.text = (item.coupon_amount!! / 100.0).toString()
+            // Cents are shown in yuan, e.g. 500 shows 5.0.
+            tvCouponValue.text = (item.coupon_amount / 100.0).toString()
             tvCouponDiscountTip.text = item.coupon_text
             //now<expire_time
             val expireTime = item.expire_time
             // A coupon without an expiry time cannot be checked as unexpired, so it shows no date
             // and as unavailable.
             if (expireTime != null) {
-                val longMills = expireTime * 1000L
-                // Throws if orderDetailDate or its order_total_amount is null.
-                totalAmount = orderDetailDate?.order_total_amount!!
-                val dataString = TimeUtils.millis2String(longMills, "yyyy-MM-dd")
-                tvCouponValidityPeriod.text = "有效期至：$dataString"
+                val expireMillis = expireTime * 1000L
+                // Throws if orderDetail or its order_total_amount is null.
+                totalAmount = orderDetail?.order_total_amount!!
+                val dateString = TimeUtils.millis2String(expireMillis, "yyyy-MM-dd")
+                tvCouponValidityPeriod.text = "有效期至：$dateString"
                 // A coupon is usable while it has not expired (equal seconds still count) and the
                 // order total reaches orderAmount.
-                if ((timemills <= item.expire_time!!) && (totalAmount >= orderAmount!!)) {
+                if ((nowSeconds <= expireTime) && (totalAmount >= orderAmount!!)) {
                     updateAvailableBg(this, context, item)
                     // With no selection every usable coupon stays highlighted.
                     if (!TextUtils.isEmpty(selectCouponId)) {
@@ -137,14 +136,14 @@ class OrderCouponAdapter(var orderDetailDate: OrderDetail? ) :
     /**
      * Stores the selection and redraws every row, since any row's styling may change.
      */
-    fun isSelectSameType(selectCouponId: String?) {
+    fun selectCoupon(selectCouponId: String?) {
         this.selectCouponId = selectCouponId
         notifyDataSetChanged()
     }
 
     /**
      * Does not refresh the list; the new values take effect on the next bind, so call this before
-     * isSelectSameType.
+     * selectCoupon.
      */
     fun selectCouponCount(couponCount: Int, actualUsage: Int) {
         this.couponCount = couponCount

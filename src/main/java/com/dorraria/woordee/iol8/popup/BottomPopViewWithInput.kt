@@ -18,7 +18,7 @@ class BottomPopViewWithInput(context: Context, private val layoutId: Int) :
 
     private var bind: ApplyForCancelBinding? = null
     private var tvInputCount: TextView? = null
-    private var bottomPopViewWithInput: BottomWithInputListener? = null
+    private var bottomWithInputListener: BottomWithInputListener? = null
     private var MAX_COUNT = 200;
 
     private class MyTextWatcher(
@@ -73,14 +73,14 @@ class BottomPopViewWithInput(context: Context, private val layoutId: Int) :
         tvInputCount = bind?.tvInputCount
 
         ClickUtils.applySingleDebouncing(bind?.slSubmit, { view ->
-            var bindText = bind?.editText?.text.toString()
+            var reason = bind?.editText?.text.toString()
             // Only an empty string is rejected; whitespace-only input is submitted.
-            if (TextUtils.isEmpty(bindText)) {
+            if (TextUtils.isEmpty(reason)) {
                 ToastUtils.showShort("请输入申请取消原因")
                 return@applySingleDebouncing
             }
             // The listener is called before dismiss, so it sees the popup still showing.
-            bottomPopViewWithInput?.bottomSubmit(bindText)
+            bottomWithInputListener?.bottomSubmit(reason)
             dismiss()
         })
     }
@@ -95,12 +95,12 @@ class BottomPopViewWithInput(context: Context, private val layoutId: Int) :
     }
 
 
-    fun setBottomWithInputListener(bottomPopViewWithInput: BottomWithInputListener): BottomPopViewWithInput {
-        this.bottomPopViewWithInput = bottomPopViewWithInput
+    fun setBottomWithInputListener(bottomWithInputListener: BottomWithInputListener): BottomPopViewWithInput {
+        this.bottomWithInputListener = bottomWithInputListener
         return this
     }
 
     interface BottomWithInputListener {
-        fun bottomSubmit(textChanged: String)
+        fun bottomSubmit(afterReason: String)
     }
 }

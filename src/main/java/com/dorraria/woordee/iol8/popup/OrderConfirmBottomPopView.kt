@@ -20,14 +20,14 @@ import kotlin.math.abs
 
 class OrderConfirmBottomPopView(
     context: Context,
-    var orderDetailDate: OrderDetail?,
+    var orderDetail: OrderDetail?,
     var orderCouponAmount: Double,
     var showConfirm: Boolean,
 ) : BottomPopupView(context) {
     private val TAG = "OrderConfirmBottomView"
     private var vipDiscount: Double? = 0.0
     private var vipDiscountAmount: Double? = 0.0
-    private var discountMinusAmount = 0.0//会员折扣减免比例
+    private var discountMinusRate = 0.0//会员折扣减免比例
     private var orderTotalAmountYuan = 0.0 //订单合计（元）
     private var adjustAmount: Int? = 0//补差金额
     private var orderCouponAmountYuan = 0.0
@@ -52,7 +52,7 @@ class OrderConfirmBottomPopView(
             initView(this)
             rvConfirmPrice.layoutManager = LinearLayoutManager(context)
             rvConfirmPrice.adapter = adapter
-            adapter.setList(orderDetailDate?.price_list)
+            adapter.setList(orderDetail?.price_list)
             adapter.notifyDataSetChanged()
 
             // Debounced so that a double tap cannot fire confirm twice. The listener receives the
@@ -68,8 +68,8 @@ class OrderConfirmBottomPopView(
                 clShowConfirm.visibility = View.GONE
 
                 //当订单为待确认或者已完成状态的 显示标题为计费明细
-                if (orderDetailDate?.status?.value.toString() == OrderType.WAIT_CONFIRM.status ||
-                    orderDetailDate?.status?.value.toString() == OrderType.COMPLETED.status
+                if (orderDetail?.status?.value.toString() == OrderType.WAIT_CONFIRM.status ||
+                    orderDetail?.status?.value.toString() == OrderType.COMPLETED.status
                 ) {
                     tvTitle.text = context.resources.getString(com.dorraria.woordee.iol8.R.string.tv_billing_details)
                 } else {
@@ -82,17 +82,17 @@ class OrderConfirmBottomPopView(
     @SuppressLint("SetTextI18n")
     private fun initView(viewBinding: OrderConfirmBottomPopViewBinding) {
         //获取折扣，新客首单折扣，会员折扣
-        val firstOrderDiscount = orderDetailDate?.dot_discount
-        val improveDiscount = orderDetailDate?.edit_amount
+        val firstOrderDiscount = orderDetail?.dot_discount
+        val editAmount = orderDetail?.edit_amount
         // Stored as a multiplier, so 85 becomes 0.85.
-        vipDiscount = orderDetailDate?.vip_discount?.div(100.0)
-        vipDiscountAmount = orderDetailDate?.vip_discount_amount
-        adjustAmount = orderDetailDate?.adjust_amount
-        val submitAmount = orderDetailDate?.submit_amount
+        vipDiscount = orderDetail?.vip_discount?.div(100.0)
+        vipDiscountAmount = orderDetail?.vip_discount_amount
+        adjustAmount = orderDetail?.adjust_amount
+        val submitAmount = orderDetail?.submit_amount
 
         // Amounts arrive in fen and are divided by 100 to get yuan. If order_total_amount is null,
         // the previous value is kept, initially 0.0.
-        orderTotalAmountYuan = orderDetailDate?.order_total_amount?.div(100.00) ?: orderTotalAmountYuan
+        orderTotalAmountYuan = orderDetail?.order_total_amount?.div(100.00) ?: orderTotalAmountYuan
         orderCouponAmountYuan = orderCouponAmount.div(100.0)
         //新客首单折扣
         if (firstOrderDiscount != null && firstOrderDiscount > 0) {
@@ -108,12 +108,12 @@ class OrderConfirmBottomPopView(
         }
 
         //后台改价抵扣
-        if (improveDiscount != null) {
+        if (editAmount != null) {
             // Shown as edit_amount - submit_amount in yuan. submit_amount must be non-null
             // whenever edit_amount is present, or the !! throws.
-            val topDiscount = CalculateUtils.sub(improveDiscount.div(100.0),
+            val supplementAmount = CalculateUtils.sub(editAmount.div(100.0),
                 submitAmount!!.div(100.0))
-            viewBinding.tvPreferentialSupplementPriceValue.text = topDiscount.amountToRMB
+            viewBinding.tvPreferentialSupplementPriceValue.text = supplementAmount.amountToRMB
             viewBinding.clPreferentialSupplementPrice.visibility = View.VISIBLE
         }
 
@@ -121,7 +121,7 @@ class OrderConfirmBottomPopView(
         if (vipDiscountAmount != null && vipDiscountAmount!! > 0) {
             viewBinding.clVipDiscount.visibility = View.VISIBLE
             viewBinding.tvVipDiscount.text =
-                "会员折扣（" + orderDetailDate?.vip_discount?.div(10.0) + "折）"
+                "会员折扣（" + orderDetail?.vip_discount?.div(10.0) + "折）"
         }
 
         updatePrice()
@@ -134,13 +134,13 @@ class OrderConfirmBottomPopView(
     @SuppressLint("SetTextI18n")
     private fun updatePrice() {
         actualTotalAmountYuan = orderTotalAmountYuan
-        // The !! throws if orderDetailDate or vip_discount is null. This means the popup requires
+        // The !! throws if orderDetail or vip_discount is null. This means the popup requires
         // vip_discount even when no VIP row is shown.
-        if (orderDetailDate?.vip_discount!! > 0) {
+        if (orderDetail?.vip_discount!! > 0) {
             // vip_discount is a percentage, so the share taken off is (100 - vip_discount) / 100.
-            // For example, 85 gives 0.15. When vip_discount is 0 or less, discountMinusAmount
+            // For example, 85 gives 0.15. When vip_discount is 0 or less, discountMinusRate
             // keeps its previous value, starting at 0.0.
-            discountMinusAmount = CalculateUtils.sub(100.0, orderDetailDate?.vip_discount!!) / 100.0
+            discountMinusRate = CalculateUtils.sub(100.0, orderDetail?.vip_discount!!) / 100.0
         }
 
         if (orderCouponAmount > 0) {
@@ -148,25 +148,25 @@ class OrderConfirmBottomPopView(
             // what remains. For example, 100.0 - 10.0 = 90.0, and at 85 that becomes 76.5, with
             // 13.5 shown as the VIP reduction.
             actualTotalAmountYuan = CalculateUtils.sub(orderTotalAmountYuan, orderCouponAmountYuan)
-            val mul = actualTotalAmountYuan//可享受总会员折扣的金额
+            val vipDiscountBase = actualTotalAmountYuan//可享受总会员折扣的金额
             if (vipDiscountAmount != null && vipDiscountAmount!! > 0.0) {
                 actualTotalAmountYuan = CalculateUtils.mul(actualTotalAmountYuan, vipDiscount!!)
-                val mul2 = CalculateUtils.mul(mul, discountMinusAmount)
-                bind?.tvVipDiscountValue?.text = mul2.minusToRMB
+                val vipMinusAmount = CalculateUtils.mul(vipDiscountBase, discountMinusRate)
+                bind?.tvVipDiscountValue?.text = vipMinusAmount.minusToRMB
             }
             bind?.tvConfirmPriceTip?.visibility = View.VISIBLE
-            getTips(discountMinusAmount, actualTotalAmountYuan)
+            getTips(discountMinusRate, actualTotalAmountYuan)
             // For completed orders the server tips replace the text that getTips just built.
-            if (orderDetailDate?.status?.value.toString() == OrderType.COMPLETED.status) {
-                bind?.tvConfirmPriceTip?.text = orderDetailDate?.tips
+            if (orderDetail?.status?.value.toString() == OrderType.COMPLETED.status) {
+                bind?.tvConfirmPriceTip?.text = orderDetail?.tips
             }
 
         } else {
             //tvConfirmPriceTip始终保持显示
             bind?.tvConfirmPriceTip?.visibility = View.VISIBLE
-            bind?.tvConfirmPriceTip?.text = orderDetailDate?.tips
+            bind?.tvConfirmPriceTip?.text = orderDetail?.tips
             bind?.tvVipDiscountValue?.text =
-                CalculateUtils.mul(actualTotalAmountYuan, discountMinusAmount).minusToRMB
+                CalculateUtils.mul(actualTotalAmountYuan, discountMinusRate).minusToRMB
 
 
             // Without a coupon, the amount paid is recomputed as (order_amount + adjust_amount) /
@@ -174,7 +174,7 @@ class OrderConfirmBottomPopView(
             // order_total_amount base set earlier, after the VIP line has already been derived
             // from that base.
             actualTotalAmountYuan =
-                (CalculateUtils.add(orderDetailDate?.order_amount!!.toDouble(),
+                (CalculateUtils.add(orderDetail?.order_amount!!.toDouble(),
                     adjustAmount!!.toDouble())) / 100.00
         }
         bind?.tvOrderTotalAmountValue?.text = actualTotalAmountYuan.toString().toRMB
@@ -182,12 +182,12 @@ class OrderConfirmBottomPopView(
         // A completed order with a non-zero adjustment shows order_amount as the total and puts
         // order_amount + adjust_amount in the adjustment row. This also overrides the value that
         // confirm receives.
-        if (orderDetailDate?.status?.value.toString() == OrderType.COMPLETED.status && adjustAmount != 0
+        if (orderDetail?.status?.value.toString() == OrderType.COMPLETED.status && adjustAmount != 0
         ) {
             bind?.clAdjustAmount?.visibility = View.VISIBLE
             bind?.tvOrderTotalAmountValue?.text =
-                (orderDetailDate?.order_amount!!.toDouble() / 100.00).toString().toRMB
-            actualTotalAmountYuan = (CalculateUtils.add(orderDetailDate?.order_amount!!.toDouble(),
+                (orderDetail?.order_amount!!.toDouble() / 100.00).toString().toRMB
+            actualTotalAmountYuan = (CalculateUtils.add(orderDetail?.order_amount!!.toDouble(),
                 adjustAmount!!.toDouble())) / 100.00
             bind?.tvAdjustAmountValue?.text = actualTotalAmountYuan.toString().toRMB
         }
@@ -200,8 +200,8 @@ class OrderConfirmBottomPopView(
     ) {
         // These amounts are in fen and are divided by 100 only at the end. The !! calls throw if
         // estimated_amount, dot_discount_amount or third_amount is null.
-        val estimatedAmount = orderDetailDate?.estimated_amount!!.toDouble()
-        val dotDiscountAmount = orderDetailDate?.dot_discount_amount!!.toDouble()
+        val estimatedAmount = orderDetail?.estimated_amount!!
+        val dotDiscountAmount = orderDetail?.dot_discount_amount!!
 
         val vipMinus = CalculateUtils.mul(estimatedAmount, discount)
         // The first-order discount is capped at the estimated amount, so the credit part never
@@ -215,23 +215,23 @@ class OrderConfirmBottomPopView(
             vipMinus) / 100.00
 
         // A positive remainder is taken from the credit balance, and any other value is refunded.
-        // The absolute value is shown, so the direction appears only in changeAmount.
+        // The absolute value is shown, so the direction appears only in changeHint.
         val thirdPayAmount = actualAmount - openLoanMinus
-        val serialName = if ((orderDetailDate?.third_amount!!.toDouble() > 0.0)) {
-            orderDetailDate?.third_channel?.text.toString()
+        val payChannelName = if (orderDetail?.third_amount!! > 0.0) {
+            orderDetail?.third_channel?.text.toString()
         } else {
             "授信支付"
         }
-        val changeAmount = if (thirdPayAmount > 0) {
+        val changeHint = if (thirdPayAmount > 0) {
             "从您的授信余额中扣除"
         } else {
             "原路退还"
         }
 
         val openLoanStr = openLoanMinus.toString().toRMB
-        val remarkStr = abs(thirdPayAmount).toString().toRMB
+        val remainingStr = abs(thirdPayAmount).toString().toRMB
         bind?.tvConfirmPriceTip?.text =
-            "$serialName$openLoanStr，剩余$remarkStr" + "将在确认时$changeAmount"
+            "$payChannelName$openLoanStr，剩余$remainingStr" + "将在确认时$changeHint"
     }
 
     override fun onShow() {

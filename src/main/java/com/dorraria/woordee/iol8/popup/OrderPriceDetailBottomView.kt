@@ -20,7 +20,7 @@ import java.io.File
  */
 class OrderPriceDetailBottomView(
     context: Context,
-    var orderDetailDate: OrderDetail?,
+    var orderDetail: OrderDetail?,
     var orderCouponAmount: Double
 ) : BottomPopupView(context) {
 
@@ -46,7 +46,7 @@ class OrderPriceDetailBottomView(
         val status = OrderType.COMPLETED.status
         // Status is compared as a string, so a null status becomes "null" and the title falls back
         // to the price-detail text.
-        if (status==orderDetailDate?.status?.value.toString()){
+        if (status==orderDetail?.status?.value.toString()){
             bind.tvTitle.text=context.resources.getString(R.string.tv_billing_details)
         }else{
             bind.tvTitle.text=context.resources.getString(R.string.tv_price_detail)
@@ -55,30 +55,30 @@ class OrderPriceDetailBottomView(
         // fills in.
         calculatePriceDetails(bind)
         updatePrice()
-        bind.tvPayTips.text=orderDetailDate?.tips
+        bind.tvPayTips.text=orderDetail?.tips
         bind.tvPayTips.setTextGravity
     }
 
     private fun calculatePriceDetails(binding: OrderPricePopLayoutBinding) {
         // 提取 价格
-        val unitPrice: Double? = orderDetailDate?.tr_unit_price?.toInt()?.div(100.0)
-        val priceUnit: PriceUnitOrder? = orderDetailDate?.price_unit
+        val unitPrice: Double? = orderDetail?.tr_unit_price?.div(100.0)
+        val priceUnit: PriceUnitOrder? = orderDetail?.price_unit
         binding.tvUnitPriceValue.text = unitPrice.toString().toRMB + File.separator + priceUnit?.text
         //  字数
-        binding.tvWorkloadValue.text = orderDetailDate?.num.toString() + "字"
+        binding.tvWorkloadValue.text = orderDetail?.num.toString() + "字"
         // 首单优惠
-        val dotDiscount: Double? = orderDetailDate?.dot_discount
+        val dotDiscount: Double? = orderDetail?.dot_discount
         // 补缴费用
-        val editAmount: Double? = orderDetailDate?.edit_amount
+        val editAmount: Double? = orderDetail?.edit_amount
         //  会员折扣信息
-        vipDiscount = orderDetailDate?.vip_discount?.div(100.0)
-        vipDiscountAmount = orderDetailDate?.vip_discount_amount
+        vipDiscount = orderDetail?.vip_discount?.div(100.0)
+        vipDiscountAmount = orderDetail?.vip_discount_amount
         // 调价金额
-        adjustAmount = orderDetailDate?.adjust_amount
+        adjustAmount = orderDetail?.adjust_amount
         // 上次下单订单价格
-        val submitAmount: Int? = orderDetailDate?.submit_amount
+        val submitAmount: Int? = orderDetail?.submit_amount
         // 提交订单总金额
-        orderDetailDate?.order_total_amount?.let { orderTotalAmountYuan = it / 100.0 }
+        orderDetail?.order_total_amount?.let { orderTotalAmountYuan = it / 100.0 }
         //优惠券抵扣金额
         orderCouponAmountYuan = orderCouponAmount / 100.0
         //首单优惠
@@ -96,18 +96,18 @@ class OrderPriceDetailBottomView(
         }
         //补缴费用
         if (editAmount != null) {
-            val couponAmount = editAmount / 100.0
-            val actualAmount = submitAmount?.div(100.0)
+            val editAmountYuan = editAmount / 100.0
+            val submitAmountYuan = submitAmount?.div(100.0)
             // Throws a NullPointerException when edit_amount is present but submit_amount is null.
-            val sub = CalculateUtils.sub(couponAmount, actualAmount!!)
-            binding.tvPreferentialSupplementPriceValue.text = priceToRMB(sub)
+            val supplementAmount = CalculateUtils.sub(editAmountYuan, submitAmountYuan!!)
+            binding.tvPreferentialSupplementPriceValue.text = priceToRMB(supplementAmount)
             binding.clPreferentialSupplementPrice.visibility = View.VISIBLE
         }
         //会员折扣
         if (vipDiscountAmount != null && vipDiscountAmount!! > 0) {
             binding.clVipDiscount.visibility = View.VISIBLE
             binding.tvVipDiscount.text =
-                "会员折扣（" + orderDetailDate?.vip_discount?.div(10.0) + "折）"
+                "会员折扣（" + orderDetail?.vip_discount?.div(10.0) + "折）"
         }
     }
 
@@ -121,9 +121,9 @@ class OrderPriceDetailBottomView(
 
     private fun updatePrice(){
         actualTotalAmountYuan = orderTotalAmountYuan
-        // Throws a NullPointerException if vip_discount is null. With vip_discount 85 (85%), sub
-        // is (100 - 85) / 100 = 0.15, the share taken off as a discount.
-        val sub = CalculateUtils.sub(100.0, orderDetailDate?.vip_discount!!.toDouble()) / 100
+        // Throws a NullPointerException if vip_discount is null. With vip_discount 85 (85%),
+        // vipMinusRate is (100 - 85) / 100 = 0.15, the share taken off as a discount.
+        val vipMinusRate = CalculateUtils.sub(100.0, orderDetail?.vip_discount!!) / 100
         if (orderCouponAmount > 0.0) {
             // 计算 减去优惠券之后的金额
             actualTotalAmountYuan = CalculateUtils.sub(orderTotalAmountYuan, orderCouponAmountYuan)
@@ -131,16 +131,15 @@ class OrderPriceDetailBottomView(
             // 计算 经过优惠券 跟 优惠折扣之后的总金额
             if (vipDiscountAmount != null && vipDiscountAmount!! > 0) {
                 actualTotalAmountYuan = CalculateUtils.mul(actualTotalAmountYuan, vipDiscount!!)
-                CalculateUtils.mul(actualTotalAmountYuan, vipDiscount!!)
                 // The discount shown is computed from the amount after the coupon, e.g. 80.0 *
                 // 0.15 = 12.0.
-                bind.tvVipDiscountValue?.text=CalculateUtils.mul(afterCouponAmount, sub).toString().toRMB
+                bind.tvVipDiscountValue?.text=CalculateUtils.mul(afterCouponAmount, vipMinusRate).toString().toRMB
             }
         } else {
             //根据 vip 来计算折扣金额
-            bind.tvVipDiscountValue?.text = CalculateUtils.mul(actualTotalAmountYuan, sub).toString().toRMB
+            bind.tvVipDiscountValue?.text = CalculateUtils.mul(actualTotalAmountYuan, vipMinusRate).toString().toRMB
             // 没有使用优惠卷
-            actualTotalAmountYuan = CalculateUtils.add(orderDetailDate?.order_amount!!.toDouble(), adjustAmount!!.toDouble())/100
+            actualTotalAmountYuan = CalculateUtils.add(orderDetail?.order_amount!!.toDouble(), adjustAmount!!.toDouble())/100
         }
         bind.tvOrderTotalAmountValue?.text=actualTotalAmountYuan.toString().toRMB
     }

@@ -162,16 +162,16 @@ class SelectTranslationNeedsPopup(
             //第一组单选的数据
             ConfigHelper.getOrderConfig()?.dot_req_type?.`1`?.child?.let { child ->
                 child.`1_1`?.let {
-                    rdNeed1.addView(setRadioBtn(it.text, "1_1"))
+                    rdNeed1.addView(createRadioBtn(it.text, "1_1"))
                 }
                 child.`1_2`?.let {
-                    rdNeed1.addView(setRadioBtn(it.text, "1_2"))
+                    rdNeed1.addView(createRadioBtn(it.text, "1_2"))
                 }
                 child.`1_3`?.let {
-                    rdNeed1.addView(setRadioBtn(it.text, "1_3"))
+                    rdNeed1.addView(createRadioBtn(it.text, "1_3"))
                 }
                 child.`1_4`?.let {
-                    rdNeed1.addView(setRadioBtn(it.text, "1_4"))
+                    rdNeed1.addView(createRadioBtn(it.text, "1_4"))
                 }
                 if (rdNeed1.childCount > 0) {
                     // Preselects the first option, so a visible group always yields one sub-tag.
@@ -183,13 +183,13 @@ class SelectTranslationNeedsPopup(
             //第二组单选的数据
             ConfigHelper.getOrderConfig()?.dot_req_type?.`4`?.child?.let { child ->
                 child.`4_1`?.let {
-                    rdNeed2.addView(setRadioBtn(it.text, "4_1"))
+                    rdNeed2.addView(createRadioBtn(it.text, "4_1"))
                 }
                 child.`4_2`?.let {
-                    rdNeed2.addView(setRadioBtn(it.text, "4_2"))
+                    rdNeed2.addView(createRadioBtn(it.text, "4_2"))
                 }
                 child.`4_3`?.let {
-                    rdNeed2.addView(setRadioBtn(it.text, "4_3"))
+                    rdNeed2.addView(createRadioBtn(it.text, "4_3"))
                 }
 
                 if (rdNeed2.childCount > 0) {
@@ -202,7 +202,7 @@ class SelectTranslationNeedsPopup(
     /**
      * Builds one equal-weight radio option; its tag is the value that ends up in req.req.
      */
-    private fun setRadioBtn(text: String, tag: String): RadioButton {
+    private fun createRadioBtn(text: String, tag: String): RadioButton {
         val rdBtn = RadioButton(context)
         rdBtn.textSize = 11f
         rdBtn.setTextColor(ColorUtils.getColor(R.color.color_3f5770))
@@ -234,14 +234,14 @@ class SelectTranslationNeedsPopup(
                 val tags = req.req.split(",")
                 // A saved sub-option ("1_x" / "4_x") implies its parent tag
                 val containsOne = tags.any { it.startsWith("1_") }
-                val containsOne0 = tags.contains("1")
-                if (containsOne && !containsOne0) {
+                val containsOneTag = tags.contains("1")
+                if (containsOne && !containsOneTag) {
                     list.add("1")
                 }
 
                 val containsFour = tags.any { it.startsWith("4_") }
-                val containsFour0 = tags.contains("4")
-                if (containsFour && !containsFour0) {
+                val containsFourTag = tags.contains("4")
+                if (containsFour && !containsFourTag) {
                     list.add("4")
                 }
 
@@ -262,9 +262,8 @@ class SelectTranslationNeedsPopup(
                     }
                 }
 
-                val group1 = gp1
-                group1.setGone(!tvNeed1.isSelected)
-                if (group1.visibility == View.VISIBLE) {
+                gp1.setGone(!tvNeed1.isSelected)
+                if (gp1.visibility == View.VISIBLE) {
                     if (rdNeed1.childCount > 0) {
                         for (index in 0 until rdNeed1.childCount) {
                             val v = rdNeed1.getChildAt(index)
@@ -277,9 +276,8 @@ class SelectTranslationNeedsPopup(
                     }
                 }
 
-                val group2 = gp2
-                group2.setGone(!tvNeed3.isSelected)
-                if (group2.visibility == View.VISIBLE) {
+                gp2.setGone(!tvNeed3.isSelected)
+                if (gp2.visibility == View.VISIBLE) {
                     if (rdNeed2.childCount > 0) {
                         for (index in 0 until rdNeed2.childCount) {
                             val v = rdNeed2.getChildAt(index)

@@ -13,7 +13,7 @@ import com.dorraria.woordee.iol8.utils.setGone
 @SuppressLint("ViewConstructor")
 class UpdatePopup (context: Context, val data:VersionData, private val updateListener: () -> Unit) : CenterPopupView(context) {
     private var binding: DialogUpdateBinding? = null
-    private var isConstraint=false
+    private var isForceUpdate=false
 
     override fun getImplLayoutId(): Int = R.layout.dialog_update
 
@@ -30,15 +30,15 @@ class UpdatePopup (context: Context, val data:VersionData, private val updateLis
 
                 // A forced update keeps the popup open after updateListener runs, so the user
                 // cannot continue without updating.
-                if(!isConstraint){
+                if(!isForceUpdate){
                     dismiss()
                 }
 
             }
 
             tvContent.text=data.content
-            isConstraint=AppUtils.getAppVersionCode()<data.minVersion
-            tvUnUpdate.setGone(isConstraint)
+            isForceUpdate=AppUtils.getAppVersionCode()<data.minVersion
+            tvUnUpdate.setGone(isForceUpdate)
         }
     }
 

@@ -84,7 +84,7 @@ class OrderCancelDetailFragment : BaseFragment<OrderCancelDetailLayoutBinding>()
                 binding.tsAttachmentView.setList(it.final_files)
                 // The list is set first and then the view is told to refresh, so this order has to
                 // stay.
-                binding.tsAttachmentView.notifyODataSetChanged(true)
+                binding.tsAttachmentView.notifyDataSetChanged(true)
                 binding.tvApplyTime.text = "申请时间："+it.create_time
                 binding.tvProblemDescribeContent.text = it.origin_reason
             })

@@ -118,7 +118,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
             // Amounts are held in cents; e.g. 1500 is shown as 15.0 before RMB formatting.
             binding.tvSelectCouponAmount.text = (couponCountAmount / 100.00).toString().toRMB
             orderCouponCardIds.couponIds = couponCardIds
-            orderCouponAdapter.isSelectSameType(orderCouponCardIds.couponId)
+            orderCouponAdapter.selectCoupon(orderCouponCardIds.couponId)
             if (orderCouponCardIds.couponCount != null && orderCouponCardIds.actualUsage != null) {
                 orderCouponAdapter.selectCouponCount(
                     orderCouponCardIds.couponCount!!,
@@ -158,7 +158,7 @@ class OrderCouponFragment : BaseFragment<OrderCouponFragmentLayoutBinding>(), On
         }
         // The tapped coupon's id and threshold are pushed to the adapter before toggling so it can
         // restrict which other coupons stay selectable.
-        orderCouponAdapter.isSelectSameType(couponId)
+        orderCouponAdapter.selectCoupon(couponId)
         orderCouponAdapter.selectCouponOrderAmount(orderAmount)
         // Deselecting is always allowed; selecting is refused once couponCount reaches
         // actualUsage, leaving all totals unchanged.

@@ -220,7 +220,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
                     binding.orderTranslationAttachment.visibility = View.VISIBLE
                     binding.tvManuscriptType.text = "原稿"
                     binding.orderTranslationAttachment.setList(originFiles)
-                    binding.orderTranslationAttachment.notifyODataSetChanged(false)
+                    binding.orderTranslationAttachment.notifyDataSetChanged(false)
                     if (originFiles != null) {
                         orderFinalListMoreData.clear()
                         // Only the first EXPAND_SIZE files are shown collapsed. With 5 files, the
@@ -651,7 +651,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             binding.orderTranslationAttachment.visibility = View.GONE
         }
 
-        binding.orderTranslationAttachment.notifyODataSetChanged(false)
+        binding.orderTranslationAttachment.notifyDataSetChanged(false)
         setOrderFinalListMoreData(finalFiles)
 
     }
@@ -661,7 +661,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
         binding.clOriginalManuscript.visibility = View.VISIBLE
         binding.tvOriginal.text = "原稿"
         binding.orderOriginalAttachment.setList(originFiles)
-        binding.orderOriginalAttachment.notifyODataSetChanged(false)
+        binding.orderOriginalAttachment.notifyDataSetChanged(false)
         setOrderListMoreData(originFiles)
     }
 
@@ -673,14 +673,14 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
         ClickUtils.applySingleDebouncing(binding.clExpandMore) {
             if (binding.clHidden.visibility == View.GONE) {
                 binding.orderOriginalAttachment.setList(originFiles)
-                binding.orderOriginalAttachment.notifyODataSetChanged(false)
+                binding.orderOriginalAttachment.notifyDataSetChanged(false)
                 binding.orderOriginalMoreAttachment.setList(orderListMoreData)
-                binding.orderOriginalMoreAttachment.notifyODataSetChanged(true)
+                binding.orderOriginalMoreAttachment.notifyDataSetChanged(true)
                 animateOpen(binding.clHidden)
                 animationIvOpen(binding.ivExpandMore)
             } else {
                 binding.orderOriginalAttachment.setList(originFiles)
-                binding.orderOriginalAttachment.notifyODataSetChanged(false)
+                binding.orderOriginalAttachment.notifyDataSetChanged(false)
                 animateClose(binding.clHidden)
                 animationIvClose(binding.ivExpandMore)
             }
@@ -708,16 +708,16 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
     private fun translateCloseMore(files: List<OriginFile>?) {
         binding.orderTranslationAttachment.setList(files)
-        binding.orderTranslationAttachment.notifyODataSetChanged(false)
+        binding.orderTranslationAttachment.notifyDataSetChanged(false)
         animateClose(binding.clTranslationHidden)
         animationIvClose(binding.ivTranslationExpandMore)
     }
 
     private fun translateOpenMore(files: List<OriginFile>?) {
         binding.orderTranslationAttachment.setList(files)
-        binding.orderTranslationAttachment.notifyODataSetChanged(false)
+        binding.orderTranslationAttachment.notifyDataSetChanged(false)
         binding.orderTranslationMoreAttachment.setList(orderFinalListMoreData)
-        binding.orderTranslationMoreAttachment.notifyODataSetChanged(true)
+        binding.orderTranslationMoreAttachment.notifyDataSetChanged(true)
         animateOpen(binding.clTranslationHidden)
         animationIvOpen(binding.ivTranslationExpandMore)
     }

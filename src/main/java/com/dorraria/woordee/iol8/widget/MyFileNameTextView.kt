@@ -68,7 +68,7 @@ class MyFileNameTextView @JvmOverloads constructor(context : Context , attrs : A
                 tvName.maxWidth = myMaxWidth - (tvSuffix.paint.measureText(tvSuffix.text.toString()) + tvSuffix.paddingLeft + tvSuffix.paddingRight).toInt()
                 // When the head is wider than its room, the suffix is shown without its leading
                 // dot.
-                if (tvName.isOverFlowed(head)) tvSuffix.text = "$tail"
+                if (tvName.isOverFlowed(head)) tvSuffix.text = tail
             }
         }
     }

@@ -51,14 +51,14 @@ public class TranslationAttachmentView extends LinearLayout {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            LinearLayout.LayoutParams params1 = new LayoutParams(
+            LinearLayout.LayoutParams marginParams = new LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
             // Every row after the first gets a 12dp top margin; the first row uses params without
             // a margin.
-            int height = AutoSizeUtils.dp2px(mContext, 12);
-            params1.setMargins(0, height, 0, 0);
+            int topMargin = AutoSizeUtils.dp2px(mContext, 12);
+            marginParams.setMargins(0, topMargin, 0, 0);
             int count = 0;
             // Show at most three files, followed by an ellipsis entry
             for (int i = 0; i < mDatas.size() && count<=3; i += 1, ++count) {
@@ -73,7 +73,7 @@ public class TranslationAttachmentView extends LinearLayout {
                 if(i==0){
                     addView(view, i, params);
                 }else{
-                    addView(view, i, params1);
+                    addView(view, i, marginParams);
                 }
 
             }
@@ -82,7 +82,7 @@ public class TranslationAttachmentView extends LinearLayout {
     }
 
 
-    public void notifyODataSetChanged(boolean isShowAllData) {
+    public void notifyDataSetChanged(boolean isShowAllData) {
         removeAllViews();
 
         if(mDatas!=null&&mDatas.size()>0){
@@ -90,12 +90,12 @@ public class TranslationAttachmentView extends LinearLayout {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            LinearLayout.LayoutParams params1 = new LayoutParams(
+            LinearLayout.LayoutParams marginParams = new LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            int height = AutoSizeUtils.dp2px(mContext, 12);
-            params1.setMargins(0, height, 0, 0);
+            int topMargin = AutoSizeUtils.dp2px(mContext, 12);
+            marginParams.setMargins(0, topMargin, 0, 0);
 
             // If isShowAllData is false, at most three rows are added and no ellipsis row.
             for (int i = 0; i < mDatas.size() && (isShowAllData||i<3); i ++) {
@@ -108,7 +108,7 @@ public class TranslationAttachmentView extends LinearLayout {
                 if(i==0){
                     addView(view, i, params);
                 }else{
-                    addView(view, i, params1);
+                    addView(view, i, marginParams);
                 }
 
             }
