@@ -47,20 +47,20 @@ object Constants {
      */
     const val DATA_TYPE_DOCUMENT = "application/vnd.ms-powerpoint;application/msword;application/pdf;pplication/vnd.ms-powerpoint"
     const val DATA_TYPE_PPT = "application/vnd.ms-powerpoint"
-    const val DATA_TYPE_PPT1 = "application/vnd." +
+    const val DATA_TYPE_PPTX = "application/vnd." +
             "openxmlformats-officedocument.presentationml.presentation"
     const val DATA_TYPE_WORD = "application/msword"
-    const val DATA_TYPE_WORD1 = "application/" +
+    const val DATA_TYPE_DOCX = "application/" +
             "vnd.openxmlformats-officedocument.wordprocessingml.document"
     const val DATA_TYPE_PDF = "application/pdf"
     const val DATA_IMAGE = "image/*"
     const val DATA_TYPE_RAR = "application/rar"
-    const val DATA_TYPE_RAR1 = "application/x-rar-compressed"
-    const val DATA_TYPE_RAR2 = "application/octet-stream"
+    const val DATA_TYPE_RAR_COMPRESSED = "application/x-rar-compressed"
+    const val DATA_TYPE_OCTET_STREAM = "application/octet-stream"
     const val DATA_TYPE_ZIP = "application/zip"
-    const val DATA_TYPE_ZIP1 = "application/x-zip-compressed"
-    const val DATA_TYPE_ZIP2 = "multipart/x-zip"
+    const val DATA_TYPE_ZIP_COMPRESSED = "application/x-zip-compressed"
+    const val DATA_TYPE_MULTIPART_ZIP = "multipart/x-zip"
     const val DATA_TYPE_EXCEL = "application/vnd.ms-excel"
-    const val DATA_TYPE_EXCEL1 = "application/vnd." +
+    const val DATA_TYPE_XLSX = "application/vnd." +
             "openxmlformats-officedocument.spreadsheetml.sheet"
 }

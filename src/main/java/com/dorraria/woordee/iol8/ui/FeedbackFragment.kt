@@ -45,7 +45,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             setOnItemClickListener { _, _, position ->
                 val item = this.data[position]
                 if (item.itemType == UploadPictureAdapter.PictureType.ADD.value) {
-                    PictureSelectorHelp.pickCorpImage(
+                    PictureSelectorHelp.pickImages(
                         requireContext(), this.data.filter {
                             it.itemType == UploadPictureAdapter.PictureType.PICTURE.value
                         }.mapNotNull { it.localMedia }, MAX_SIZE,

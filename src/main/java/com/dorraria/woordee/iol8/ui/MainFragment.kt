@@ -250,11 +250,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                         arrayOf(
                             Constants.DATA_IMAGE,
                             Constants.DATA_TYPE_WORD,
-                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_DOCX,
                             Constants.DATA_TYPE_EXCEL,
-                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_XLSX,
                             Constants.DATA_TYPE_PPT,
-                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PPTX,
                             Constants.DATA_TYPE_PDF
                         )
                     )
@@ -278,18 +278,18 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                         arrayOf(
                             Constants.DATA_IMAGE,
                             Constants.DATA_TYPE_WORD,
-                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_DOCX,
                             Constants.DATA_TYPE_EXCEL,
-                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_XLSX,
                             Constants.DATA_TYPE_PPT,
-                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PPTX,
                             Constants.DATA_TYPE_PDF,
                             Constants.DATA_TYPE_RAR,
-                            Constants.DATA_TYPE_RAR1,
-                            Constants.DATA_TYPE_RAR2,
+                            Constants.DATA_TYPE_RAR_COMPRESSED,
+                            Constants.DATA_TYPE_OCTET_STREAM,
                             Constants.DATA_TYPE_ZIP,
-                            Constants.DATA_TYPE_ZIP1,
-                            Constants.DATA_TYPE_ZIP2
+                            Constants.DATA_TYPE_ZIP_COMPRESSED,
+                            Constants.DATA_TYPE_MULTIPART_ZIP
                         )
                     )
                 }

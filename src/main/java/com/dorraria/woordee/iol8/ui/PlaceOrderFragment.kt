@@ -538,29 +538,29 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                         arrayOf(
                             Constants.DATA_IMAGE,
                             Constants.DATA_TYPE_WORD,
-                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_DOCX,
                             Constants.DATA_TYPE_EXCEL,
-                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_XLSX,
                             Constants.DATA_TYPE_PPT,
-                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PPTX,
                             Constants.DATA_TYPE_PDF,
                         )
                     } else {
                         arrayOf(
                             Constants.DATA_IMAGE,
                             Constants.DATA_TYPE_WORD,
-                            Constants.DATA_TYPE_WORD1,
+                            Constants.DATA_TYPE_DOCX,
                             Constants.DATA_TYPE_EXCEL,
-                            Constants.DATA_TYPE_EXCEL1,
+                            Constants.DATA_TYPE_XLSX,
                             Constants.DATA_TYPE_PPT,
-                            Constants.DATA_TYPE_PPT1,
+                            Constants.DATA_TYPE_PPTX,
                             Constants.DATA_TYPE_PDF,
                             Constants.DATA_TYPE_RAR, // 压缩类型
-                            Constants.DATA_TYPE_RAR1,
-                            Constants.DATA_TYPE_RAR2,
+                            Constants.DATA_TYPE_RAR_COMPRESSED,
+                            Constants.DATA_TYPE_OCTET_STREAM,
                             Constants.DATA_TYPE_ZIP,
-                            Constants.DATA_TYPE_ZIP1,
-                            Constants.DATA_TYPE_ZIP2
+                            Constants.DATA_TYPE_ZIP_COMPRESSED,
+                            Constants.DATA_TYPE_MULTIPART_ZIP
                         )
                     }
                 )
@@ -678,29 +678,29 @@ class PlaceOrderFragment: BaseFragment<FragmentPlaceOrderBinding>() {
                                         arrayOf(
                                             Constants.DATA_IMAGE,
                                             Constants.DATA_TYPE_WORD,
-                                            Constants.DATA_TYPE_WORD1,
+                                            Constants.DATA_TYPE_DOCX,
                                             Constants.DATA_TYPE_EXCEL,
-                                            Constants.DATA_TYPE_EXCEL1,
+                                            Constants.DATA_TYPE_XLSX,
                                             Constants.DATA_TYPE_PPT,
-                                            Constants.DATA_TYPE_PPT1,
+                                            Constants.DATA_TYPE_PPTX,
                                             Constants.DATA_TYPE_PDF,
                                         )
                                     } else {
                                         arrayOf(
                                             Constants.DATA_IMAGE,
                                             Constants.DATA_TYPE_WORD,
-                                            Constants.DATA_TYPE_WORD1,
+                                            Constants.DATA_TYPE_DOCX,
                                             Constants.DATA_TYPE_EXCEL,
-                                            Constants.DATA_TYPE_EXCEL1,
+                                            Constants.DATA_TYPE_XLSX,
                                             Constants.DATA_TYPE_PPT,
-                                            Constants.DATA_TYPE_PPT1,
+                                            Constants.DATA_TYPE_PPTX,
                                             Constants.DATA_TYPE_PDF,
                                             Constants.DATA_TYPE_RAR, // 压缩类型
-                                            Constants.DATA_TYPE_RAR1,
-                                            Constants.DATA_TYPE_RAR2,
+                                            Constants.DATA_TYPE_RAR_COMPRESSED,
+                                            Constants.DATA_TYPE_OCTET_STREAM,
                                             Constants.DATA_TYPE_ZIP,
-                                            Constants.DATA_TYPE_ZIP1,
-                                            Constants.DATA_TYPE_ZIP2
+                                            Constants.DATA_TYPE_ZIP_COMPRESSED,
+                                            Constants.DATA_TYPE_MULTIPART_ZIP
                                         )
                                     }
                                 )

@@ -34,7 +34,7 @@ object ConfigHelper {
     }
 
     /**
-     * Deserialised again on every call. getPlaceOrderType parses up to nine times per invocation
+     * Deserialised again on every call. getPlaceOrderType parses up to six times per invocation
      * (three options, each reading the config once and once more in getPriceUnit). If no config
      * has been saved, the stored string is empty and there is no config.
      */
@@ -50,9 +50,9 @@ object ConfigHelper {
      * option missing from the config is skipped. Each item carries its code as a tag, which is how
      * selection is matched afterwards.
      */
-    fun getPlaceOrderType(lagType: PlaceOrderTypeEnum): MutableList<PlaceOrderTypeInfo> {
+    fun getPlaceOrderType(langType: PlaceOrderTypeEnum): MutableList<PlaceOrderTypeInfo> {
         val placeOrderTypeList = mutableListOf<PlaceOrderTypeInfo>()
-        when (lagType) {
+        when (langType) {
             PlaceOrderTypeEnum.Z_C_E -> {
                 // Each branch follows the same pattern and differs only in which dot_price
                 // direction it reads.
@@ -200,29 +200,29 @@ object ConfigHelper {
      * Return-format choices in the fixed order 10, 100, 20, 50, 90. Absent entries are skipped.
      */
     fun getReturnFormat(): MutableList<ReturnFormatTypeInfo> {
-        val placeOrderTypeList = mutableListOf<ReturnFormatTypeInfo>()
+        val returnFormatList = mutableListOf<ReturnFormatTypeInfo>()
         val childInfo10 = getOrderConfig()?.compos_type?.`10`
-        if (childInfo10 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("10", childInfo10))
+        if (childInfo10 != null) returnFormatList.add(ReturnFormatTypeInfo("10", childInfo10))
 
         val childInfo100 = getOrderConfig()?.compos_type?.`100`
-        if (childInfo100 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("100", childInfo100))
+        if (childInfo100 != null) returnFormatList.add(ReturnFormatTypeInfo("100", childInfo100))
 
         val childInfo20 = getOrderConfig()?.compos_type?.`20`
-        if (childInfo20 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("20", childInfo20))
+        if (childInfo20 != null) returnFormatList.add(ReturnFormatTypeInfo("20", childInfo20))
 
         val childInfo50 = getOrderConfig()?.compos_type?.`50`
-        if (childInfo50 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("50", childInfo50))
+        if (childInfo50 != null) returnFormatList.add(ReturnFormatTypeInfo("50", childInfo50))
 
         val childInfo90 = getOrderConfig()?.compos_type?.`90`
-        if (childInfo90 != null) placeOrderTypeList.add(ReturnFormatTypeInfo("90", childInfo90))
+        if (childInfo90 != null) returnFormatList.add(ReturnFormatTypeInfo("90", childInfo90))
 
         // The first present format is the default. For example, if 10 is absent and 100 is
         // present, 100 is selected.
-        if (placeOrderTypeList.size > 0) {
-            placeOrderTypeList[0].select = true
+        if (returnFormatList.size > 0) {
+            returnFormatList[0].select = true
         }
 
-        return placeOrderTypeList
+        return returnFormatList
     }
 
     /**

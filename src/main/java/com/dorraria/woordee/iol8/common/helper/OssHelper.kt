@@ -11,16 +11,17 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
+import com.dorraria.woordee.iol8.BuildConfig
 import com.dorraria.woordee.iol8.data.AliToken
 import java.io.File
 
 object OssHelper {
     /**
-     * The environment segment of the upload path is chosen from the literal "iol8". It selects
-     * "dev", "test" or "online" depending on whether that literal contains those words.
+     * The environment segment of the upload path is chosen from the build flavor. It selects
+     * "dev", "test" or "online" depending on whether the flavor contains those words.
      */
-    private val environment = if ("iol8".contains("dev")) "dev" else {
-        if ("iol8".contains("test")) "test" else {
+    private val environment = if (BuildConfig.FLAVOR.contains("dev")) "dev" else {
+        if (BuildConfig.FLAVOR.contains("test")) "test" else {
             "online"
         }
     }
@@ -75,7 +76,7 @@ object OssHelper {
         localFile: File,
         process: ((request: PutObjectRequest, current: Long, total: Long) -> Unit)? = null,
         success: (request: PutObjectRequest, result: PutObjectResult, ossPath: String, fileUrl: String) -> Unit,
-        failure: (request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) -> Unit
+        failure: (request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) -> Unit
     ) {
         // If no user is stored, userId is null and the path contains the text "null".
         val userId = AccountHelper.userInfo?.user_id

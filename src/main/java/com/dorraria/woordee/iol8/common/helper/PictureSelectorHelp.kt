@@ -36,7 +36,7 @@ object PictureSelectorHelp {
      * Since Android 10 a picked picture's path is a content:// uri; it is copied into the app's
      * sandbox so that availablePath is a file the upload can read.
      */
-    fun pickCorpImage(context: Context, selected: List<LocalMedia>, maxSize: Int, onResult: (List<LocalMedia>) -> Unit) {
+    fun pickImages(context: Context, selected: List<LocalMedia>, maxSize: Int, onResult: (List<LocalMedia>) -> Unit) {
         PictureSelector.create(context)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(imageEngine)

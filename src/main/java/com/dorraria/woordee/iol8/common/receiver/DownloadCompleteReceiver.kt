@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import com.dorraria.woordee.iol8.common.Constants
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class DownloadCompleteReceiver : BroadcastReceiver() {
@@ -12,6 +13,6 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
         // posted.
         val downloadId =
             intent?.getLongExtra("extra_download_id", -1)
-        LiveEventBus.get<Long>("download_task").post(downloadId)
+        LiveEventBus.get<Long>(Constants.DOWNLOAD_TASK).post(downloadId)
     }
 }

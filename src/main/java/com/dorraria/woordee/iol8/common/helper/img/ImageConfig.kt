@@ -50,16 +50,16 @@ class ImageConfig(builder: Builder) {
         var request = req
         val list: MutableList<Transformation<Bitmap>> = ArrayList()
         if (scaleType != null) {
-            var temp : Transformation<Bitmap>? = null
+            var scaleTransformation : Transformation<Bitmap>? = null
             // Scale types other than these three add no transformation.
             when(scaleType) {
-                ImageView.ScaleType.FIT_CENTER -> temp =  FitCenter()
-                ImageView.ScaleType.CENTER_CROP -> temp = CenterCrop()
-                ImageView.ScaleType.CENTER_INSIDE -> temp= CenterInside()
+                ImageView.ScaleType.FIT_CENTER -> scaleTransformation =  FitCenter()
+                ImageView.ScaleType.CENTER_CROP -> scaleTransformation = CenterCrop()
+                ImageView.ScaleType.CENTER_INSIDE -> scaleTransformation= CenterInside()
                 else -> {}
             }
-            if (temp != null){
-                list.add(temp)
+            if (scaleTransformation != null){
+                list.add(scaleTransformation)
             }
         }
         // Circle wins over radius; a radius is ignored when circle() was set.
@@ -154,9 +154,9 @@ class ImageConfig(builder: Builder) {
         /**
          * Each call appends; repeated calls add up rather than replace.
          */
-        fun tranformations(vararg trans: Transformation<Bitmap>): Builder {
-            for (tran in trans) {
-                this.transList.add(tran)
+        fun transformations(vararg transformations: Transformation<Bitmap>): Builder {
+            for (transformation in transformations) {
+                this.transList.add(transformation)
             }
             return this
         }

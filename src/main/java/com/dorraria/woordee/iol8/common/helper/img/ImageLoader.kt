@@ -15,7 +15,7 @@ object ImageLoader {
      * Blur 25 comes from the extra transformations, after the center crop; blur(...) is left at 0
      * so it is not added twice.
      */
-    val sBlurTransConfig25 = ImageConfig.Builder().applyScaleType(ImageView.ScaleType.CENTER_CROP).crossFade().tranformations(BlurTransformation(25)).build()
+    val sBlurTransConfig25 = ImageConfig.Builder().applyScaleType(ImageView.ScaleType.CENTER_CROP).crossFade().transformations(BlurTransformation(25)).build()
 
 
 
