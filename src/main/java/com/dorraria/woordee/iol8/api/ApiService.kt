@@ -114,11 +114,8 @@ interface ApiService {
     @POST("/app/common/orderConfig")
     suspend fun orderConfig(@Field("company_id") company_id: String? = null): CommonResponse<OrderConfig>
 
-    /**
-     * The parameter is named type but is sent as the order_id query value.
-     */
     @GET("/app/order/detail")
-    suspend fun orderDetail(@Query("order_id") type: String): CommonResponse<OrderDetail>
+    suspend fun orderDetail(@Query("order_id") order_id: String): CommonResponse<OrderDetail>
 
     @FormUrlEncoded
     @POST("/app/order/payStatus")
@@ -147,7 +144,7 @@ interface ApiService {
     suspend fun orderConfirm(@Body orderConfirmParam: OrderConfirmParam): EmptyResponse
 
     @GET("/app/order/coupon")
-    suspend fun orderCoupon(@Query("order_id") type: String): CommonResponse<OrderCoupon>
+    suspend fun orderCoupon(@Query("order_id") order_id: String): CommonResponse<OrderCoupon>
 
     /**
      * page and limit are sent as decimal strings in the form body; every field is sent even when
@@ -180,7 +177,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/app/order/cancel")
-    suspend fun cancelOrder(@Field("order_id") type: String): EmptyResponse
+    suspend fun cancelOrder(@Field("order_id") order_id: String): EmptyResponse
 
     @POST("/app/common/statistics")
     suspend fun getStatistics(@Body fileStatistics: FileStatistics): CommonResponse<FileItem>

@@ -15,10 +15,10 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding> :
     BaseQuickAdapter<T, ViewBindingHolder<VB>>(0) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<VB> {
-        val inflate = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         // Subclasses should inflate with attachToParent false; RecyclerView attaches the row
         // itself.
-        val viewBinding = createViewBinding(inflate, parent)
+        val viewBinding = createViewBinding(inflater, parent)
         return ViewBindingHolder(viewBinding, viewBinding.root)
     }
 

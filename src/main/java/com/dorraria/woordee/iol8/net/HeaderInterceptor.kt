@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.Utils
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.AccountHelper
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -46,7 +47,7 @@ class HeaderInterceptor : Interceptor {
         builder.addHeader("App-Version", appVersion)
         builder.addHeader("Os-Version", osVersion)
         builder.addHeader("Device-Name", deviceName)
-        builder.addHeader("platform", "android")
+        builder.addHeader("platform", Constants.DEVICE_TYPE)
 
         return chain.proceed(builder.build())
     }
@@ -97,10 +98,10 @@ class HeaderInterceptor : Interceptor {
             /**
              * Synchronized so concurrent first calls share one instance.
              */
-            @Synchronized get() = SInstance()
+            @Synchronized get() = getOrCreateInstance()
 
         private var sInstance: HeaderInterceptor? = null
-        private fun SInstance(): HeaderInterceptor {
+        private fun getOrCreateInstance(): HeaderInterceptor {
             if (sInstance == null) {
                 sInstance = HeaderInterceptor()
             }

@@ -27,7 +27,7 @@ object Request {
     var okHttpClient: OkHttpClient? = null
     private lateinit var retrofit: Retrofit
 
-    private lateinit var headers: HeaderInterceptor
+    private lateinit var headerInterceptor: HeaderInterceptor
 
 
     private lateinit var appContext: Context
@@ -44,7 +44,7 @@ object Request {
         this.baseUrl = baseUrl
         this.requestDSL = block
         this.isDebug = isDebug
-        headers = HeaderInterceptor.instance
+        headerInterceptor = HeaderInterceptor.instance
         init(block)
     }
 
@@ -80,8 +80,8 @@ object Request {
          * 设置请求超时，缓存等
          */
         val cacheDir = appContext.cacheDir
-        builder.cache(Cache(cacheDir, (10485760).toLong()))
-        return builder.addInterceptor(headers)
+        builder.cache(Cache(cacheDir, 10485760L))
+        return builder.addInterceptor(headerInterceptor)
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -105,15 +105,15 @@ object Request {
             }
         }
         okHttpClient = okBuilder.build()
-        var retrofitBuild = Retrofit.Builder().baseUrl(baseUrl)
+        var retrofitBuilder = Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
             .client(okHttpClient!!)
         dsl?.let {
             it.buildRetrofit?.let {
-                retrofitBuild = it(retrofitBuild)
+                retrofitBuilder = it(retrofitBuilder)
             }
         }
-        this.retrofit = retrofitBuild.build()
+        this.retrofit = retrofitBuilder.build()
     }
 
 

@@ -1,8 +1,12 @@
 package com.dorraria.woordee.iol8.net
 
+import androidx.lifecycle.LiveData
 import com.dorraria.woordee.iol8.data.CommonResponse
 
 import java.util.Objects
+
+typealias ResultMessenger<T> = LiveData<UIResult<T>>
+typealias EmptyResult = LiveData<UIResult<Any>>
 
 sealed class UIResult<T> private constructor(val data: T?) {
 

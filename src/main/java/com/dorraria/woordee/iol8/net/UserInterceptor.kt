@@ -3,6 +3,7 @@ package com.dorraria.woordee.iol8.net
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.database.RecordDBHelper
 import com.dorraria.woordee.iol8.utils.MyToastUtil
 
@@ -62,7 +63,7 @@ class UserInterceptor : Interceptor {
                     if (code == 10003) {
                         val message = JsonUtils.getString(content, "msg")
                         MyToastUtil.showNormalTip(message)
-                        LiveEventBus.get<Int>("server_code").post(code)
+                        LiveEventBus.get<Int>(Constants.SERVER_CODE).post(code)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -115,7 +116,7 @@ class UserInterceptor : Interceptor {
     }
 
     private fun contentLength(headers: Headers): Long {
-        val s = headers["Content-Length"]
-        return if (s == null || s.isEmpty()) -1 else java.lang.Long.parseLong(s)
+        val lengthHeader = headers["Content-Length"]
+        return if (lengthHeader == null || lengthHeader.isEmpty()) -1 else java.lang.Long.parseLong(lengthHeader)
     }
 }
