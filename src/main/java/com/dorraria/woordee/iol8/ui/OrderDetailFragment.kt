@@ -120,7 +120,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * again. The orderDetailLiveData observer is the single place where the screen is rebuilt.
      */
     override fun initObserver() {
-        orderDetailViewModel.cancelOrderLiveData1.observe(this) {
+        orderDetailViewModel.cancelOrderStatusLiveData.observe(this) {
             orderId?.let {
                 orderDetailViewModel.getOrderDetail(it)
             }
@@ -136,7 +136,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
 
         }
 
-        orderDetailViewModel.cancelOrderLiveData.observe(this) {
+        orderDetailViewModel.applyCancelOrderLiveData.observe(this) {
             // 重新获取订单数据
             orderId?.let { orderDetailViewModel.getOrderDetail(it) }
 
@@ -280,7 +280,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             orderId?.let { orderDetailViewModel.getOrderDetail(it) }
         }
 
-        orderDetailViewModel.cancelOrderLiveData.observe(this) {
+        orderDetailViewModel.applyCancelOrderLiveData.observe(this) {
             // 重新获取订单数据
             orderId?.let { orderDetailViewModel.getOrderDetail(it) }
 
@@ -394,7 +394,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
             when (payChannel) {
                 PayChannel.WECHAT -> {
                     it?.let {
-                        Pay.wchatPay(it)
+                        Pay.wechatPay(it)
                     }
                 }
                 PayChannel.ALI -> {
@@ -1133,7 +1133,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>(), Pay.PayR
      * After a successful payment, the order is reloaded and the list screen is notified through
      * the "refresh_order_from_detail" event.
      */
-    override fun onPaySuccess(ali: PayChannel) {
+    override fun onPaySuccess(channel: PayChannel) {
         MyToastUtil.showTip("支付成功")
         orderId?.let {
             orderDetailViewModel.getOrderDetail(it)

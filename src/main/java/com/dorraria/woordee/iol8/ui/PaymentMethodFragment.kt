@@ -185,7 +185,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
             when (payChannel) {
                 PayChannel.WECHAT -> {
                     it?.let { payData ->
-                        Pay.wchatPay(payData)
+                        Pay.wechatPay(payData)
                     }
                 }
                 PayChannel.ALI -> {
@@ -223,7 +223,7 @@ class PaymentMethodFragment : BaseFragment<OrderPayMethodLayoutBinding>(), Pay.P
                 }
             }
     }
-    override fun onPaySuccess(ali: PayChannel) {
+    override fun onPaySuccess(channel: PayChannel) {
         RecordDBHelper.saveToDB(
             lifecycleScope,
             "iol_order",

@@ -210,11 +210,10 @@ val Int.orderConfirmPay: Any
 
 val String.deleteBracketContent: String
     get() {
-        val target = this
         // This removes each parenthesised group, with ASCII or full-width brackets mixed freely,
         // e.g. "中文（简体）" becomes "中文"; empty brackets do not match and stay.
         val pattern = "[(（][^)）]+[)）]".toRegex()
-        return pattern.replace(target, "")
+        return pattern.replace(this, "")
     }
 
 fun SpannableString.click(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 object Pay {
 
-    fun wchatPay(data: PayData) {
+    fun wechatPay(data: PayData) {
         // The API is created on every call with the configured app id; when WeChat is not
         // installed, only an error toast is shown and no listener callback fires.
         val api: IWXAPI =
@@ -42,12 +42,12 @@ object Pay {
 
     fun aliPay(lifecycleScope: LifecycleCoroutineScope, activity: Activity, orderInfo: String?) {
         lifecycleScope.launch {
-            val aliPay = PayTask(activity)
+            val payTask = PayTask(activity)
             // payV2 blocks until the Alipay flow returns, so it runs on the IO dispatcher while
             // the coroutine stays tied to the caller's lifecycle.
             val result = withContext(Dispatchers.IO) {
                 //返回支付宝提示的支付结果
-                aliPay.payV2(orderInfo, true)
+                payTask.payV2(orderInfo, true)
             }
             //获取 AlipayResult
             val alipayResult = AliPayResult(result)
@@ -73,7 +73,7 @@ object Pay {
 
     interface PayResultListener {
         fun onPayFail()
-        fun onPaySuccess(ali: PayChannel)
+        fun onPaySuccess(channel: PayChannel)
     }
 
 }

@@ -70,11 +70,11 @@ class AfterOrderViewModel : RequestViewModel() {
             }
             onResponse {
                 if (it.isSuccess) {
-                    it.data?.let { data ->
-                        _afterOrderCreateData.value = data
+                    // A success with null data emits nothing and shows no error.
+                    it.data?.let { detail ->
+                        _afterOrderCreateData.value = detail
                     }
                 } else {
-                    // A success with null data emits nothing and shows no error.
                     MyToastUtil.showError(it.msg)
                 }
             }
@@ -122,8 +122,8 @@ class AfterOrderViewModel : RequestViewModel() {
             var ended = 0
             list.forEach loop@{
                 val localMedia = it.localMedia ?: return@loop
-                // Each async is awaited before the next item starts, so the outer loop waits on
-                // each async in turn rather than running them side by side.
+                // Each async only starts an upload, which the SDK runs on its own threads, so the
+                // uploads finish in any order.
                 async {
                     val file = File(localMedia.availablePath)
                     OssHelper.uploadFile(file, success = { _, _, _, url ->

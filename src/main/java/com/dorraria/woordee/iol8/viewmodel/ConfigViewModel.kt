@@ -53,8 +53,8 @@ class ConfigViewModel: RequestViewModel() {
                 if (it.isSuccess) {
                     // A null payload or a failed response leaves the previous channel list
                     // unchanged.
-                    it.data?.let {payChannelList ->
-                        _payChannelList.value = payChannelList
+                    it.data?.let {channels ->
+                        _payChannelList.value = channels
                     }
 
                 }

@@ -25,12 +25,12 @@ class OrderDetailViewModel : RequestViewModel() {
 
 
     //取消订单订单售后详情
-    private val cancelOrderMutableLiveData = MutableLiveData<OrderAfterDetail>()
-    var cancelOrderLiveData: LiveData<OrderAfterDetail> = cancelOrderMutableLiveData
+    private val applyCancelOrderMutableLiveData = MutableLiveData<OrderAfterDetail>()
+    var applyCancelOrderLiveData: LiveData<OrderAfterDetail> = applyCancelOrderMutableLiveData
 
     //取消订单状态
-    private val cancelOrderStatusLiveData = MutableLiveData<Boolean>()
-    var cancelOrderLiveData1: LiveData<Boolean> = cancelOrderStatusLiveData
+    private val cancelOrderStatusMutableLiveData = MutableLiveData<Boolean>()
+    var cancelOrderStatusLiveData: LiveData<Boolean> = cancelOrderStatusMutableLiveData
 
 
     /**
@@ -78,9 +78,9 @@ class OrderDetailViewModel : RequestViewModel() {
                 onResponse {
                     if (it.isSuccess) {
                         // As with the order detail, a successful response without data leaves
-                        // cancelOrderLiveData unchanged and logs nothing.
+                        // applyCancelOrderLiveData unchanged and logs nothing.
                         it.data?.let { item ->
-                            cancelOrderMutableLiveData.value = item
+                            applyCancelOrderMutableLiveData.value = item
                             Log.e("OrderCouponViewModel", "申请取消成功")
                         }
                     } else {
@@ -106,7 +106,7 @@ class OrderDetailViewModel : RequestViewModel() {
                         // Assigned only inside the success branch, so this LiveData only ever
                         // receives true; a failed cancellation shows a toast and leaves observers
                         // untouched.
-                        cancelOrderStatusLiveData.value = it.isSuccess
+                        cancelOrderStatusMutableLiveData.value = it.isSuccess
                         Log.e("OrderList", "取消订单成功")
                     } else {
                         ToastUtils.showShort(it.msg)
@@ -117,11 +117,11 @@ class OrderDetailViewModel : RequestViewModel() {
     }
 
     //确认订单
-    fun orderConfirm(orderId: String?, confirmAmount: String?, couponId: ArrayList<String>) {
+    fun orderConfirm(orderId: String?, confirmAmount: String?, couponIds: ArrayList<String>) {
         runCatching {
             apiDSL<EmptyResponse> {
                 onRequest {
-                    mService.orderConfirm(OrderConfirmParam(orderId, confirmAmount, couponId))
+                    mService.orderConfirm(OrderConfirmParam(orderId, confirmAmount, couponIds))
                 }
                 onResponse {
                     if (it.isSuccess) {

@@ -97,7 +97,7 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { discountConfigResponse(this@PlaceOrderViewModel, it) }
 
-            onStart { PayOrderAlwaysTrue() }
+            onStart { AlwaysTrue() }
         }
     }
 
@@ -164,7 +164,7 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { payOrderStatusResponse(this@PlaceOrderViewModel,orderId,payChannel,it) }
 
-            onStart { PayOrderAlwaysTrue() }
+            onStart { AlwaysTrue() }
         }
     }
 
@@ -179,7 +179,7 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { payOrderStatusSimpleResponse(this@PlaceOrderViewModel,it) }
 
-            onStart { PayOrderAlwaysTrue() }
+            onStart { AlwaysTrue() }
         }
     }
 
@@ -188,14 +188,13 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onRequest { PayOrderCall(this@PlaceOrderViewModel, orderId, payChannel)() }
 
-            onResponse { PayOrderSuccessHandler(this@PlaceOrderViewModel)(it) }
+            onResponse { PayOrderResultHandler(this@PlaceOrderViewModel)(it) }
 
-            onStart { PayOrderAlwaysTrue() }
+            onStart { AlwaysTrue() }
         }
     }
     /**
-     * No onStart is given here, unlike the other payment and user-info calls, so nothing runs
-     * before this request is sent.
+     * No onStart is given here; apiDSL's own start still sets apiLoading before the request.
      */
     fun setDefaultReq(req: String, remark: String) {
         apiDSL<EmptyResponse> {
@@ -213,7 +212,7 @@ class PlaceOrderViewModel : RequestViewModel() {
 
             onResponse { userInfoResponse(this@PlaceOrderViewModel,it) }
 
-            onStart { PayOrderAlwaysTrue() }
+            onStart { AlwaysTrue() }
         }
     }
 

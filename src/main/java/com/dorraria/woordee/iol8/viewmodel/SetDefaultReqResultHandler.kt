@@ -4,11 +4,11 @@ import com.dorraria.woordee.iol8.data.EmptyResponse
 import com.dorraria.woordee.iol8.utils.MyToastUtil
 
 class SetDefaultReqResultHandler(val viewModel: PlaceOrderViewModel) : (EmptyResponse) -> Unit {
-    override fun invoke(it: EmptyResponse) {
+    override fun invoke(response: EmptyResponse) {
         // Publishes false on failure too, so observers always get an outcome.
-        viewModel._setDefaultReq.value = it.isSuccess
-        if (!it.isSuccess) {
-            MyToastUtil.showError(it.msg)
+        viewModel._setDefaultReq.value = response.isSuccess
+        if (!response.isSuccess) {
+            MyToastUtil.showError(response.msg)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.dorraria.woordee.iol8.common.Constants
 import com.dorraria.woordee.iol8.common.helper.ConfigHelper
 import com.dorraria.woordee.iol8.data.CommonResponse
 import com.dorraria.woordee.iol8.data.LanguageModel
@@ -29,8 +30,7 @@ class SystemViewModel : RequestViewModel() {
     fun getCurrentVersion() {
         apiDSL<CommonResponse<VersionData>> {
             onRequest {
-                // The platform is sent as the literal "android".
-                mService.getVersion("android")
+                mService.getVersion(Constants.DEVICE_TYPE)
             }
             onResponse {
                 if (it.isSuccess) {
@@ -80,7 +80,7 @@ class SystemViewModel : RequestViewModel() {
                     it.data?.let { data ->
                         _languageData.value = data
                         // 保存到本地
-                        SPUtils.getInstance().put("language", GsonUtils.toJson(data))
+                        SPUtils.getInstance().put(Constants.LANGUAGE, GsonUtils.toJson(data))
                         Log.e("LanguageListConfig", "语言列表网络请求成功..." + GsonUtils.toJson(it.data))
                     }
 

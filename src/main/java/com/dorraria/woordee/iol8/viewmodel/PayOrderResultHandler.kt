@@ -4,13 +4,13 @@ import com.dorraria.woordee.iol8.data.CommonResponse
 import com.dorraria.woordee.iol8.data.PayData
 import com.dorraria.woordee.iol8.utils.MyToastUtil
 
-class PayOrderSuccessHandler(val viewModel: PlaceOrderViewModel) : (CommonResponse<PayData>) -> Unit {
-    override fun invoke(it: CommonResponse<PayData>) {
+class PayOrderResultHandler(val viewModel: PlaceOrderViewModel) : (CommonResponse<PayData>) -> Unit {
+    override fun invoke(response: CommonResponse<PayData>) {
         // On success the data is published even when null; on failure only the message is shown.
-        if (it.isSuccess) {
-            viewModel._payData.value = it.data
+        if (response.isSuccess) {
+            viewModel._payData.value = response.data
         } else {
-            MyToastUtil.showError(it.msg)
+            MyToastUtil.showError(response.msg)
         }
     }
 }
